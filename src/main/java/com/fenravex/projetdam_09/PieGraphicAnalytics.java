@@ -1,0 +1,30 @@
+package com.fenravex.projetdam_09;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.transition.Slide;
+import android.view.Gravity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Hosts the pie chart layout.
+ */
+public class PieGraphicAnalytics extends AppCompatActivity {
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pie_graphic_analytics);
+
+        // Animation style for building the view stats
+
+        if (Build.VERSION.SDK_INT >= 22) {
+            Slide slide = new Slide(Gravity.BOTTOM);
+            getWindow().setEnterTransition(slide);
+            Slide slideBack = new Slide(5);
+            getWindow().setReturnTransition(slideBack);
+        }
+    }
+}
