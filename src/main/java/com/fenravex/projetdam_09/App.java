@@ -1,17 +1,22 @@
 package com.fenravex.projetdam_09;
 
-import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.SharedPreferences;
 import android.os.Build;
+
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
 
 import net.danlew.android.joda.JodaTimeAndroid;
 
 /**
  * Application entry point. It initialises Joda time zone data and the reminder notification
- * channel before any screen runs.
+ * channel before any screen runs, and counts app starts for the rating prompt. As ListeCategories
+ * it also serves the category list the screens ask it for, and it hands WorkManager its
+ * configuration.
  */
-public class App extends Application {
+public class App extends ListeCategories implements Configuration.Provider {
 
     /**
      * Used both as the channel id and as the channel name shown to the user.
@@ -27,6 +32,15 @@ public class App extends Application {
         super.onCreate();
         JodaTimeAndroid.init(this);
         createNotificationChannel();
+        // Read by MyBaseActivity's rating prompt.
+        SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
+        prefs.edit().putInt("APP_USE_TIMES", prefs.getInt("APP_USE_TIMES", 0) + 1).apply();
+    }
+
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     public static void saveTime(long milis){

@@ -1,6 +1,7 @@
 package com.fenravex.projetdam_09;
 
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,6 +36,8 @@ public class BarCharSlideFragment extends Fragment {
         ArrayList<BarEntry> entries = new ArrayList<>();
         StatisticData statisticData = new StatisticData(getActivity());
         Cursor cursor = statisticData.getTotalExpensesAmountByCatgeory();
+        // Null when there is no expense: the chart is then drawn empty.
+        if (cursor == null) cursor = new MatrixCursor(new String[0]);
         ArrayList<String> labelsList = new ArrayList<>();
         // Both arrays are sized from the row count. With zero rows the chart gets an empty data
         // set and an empty custom legend.

@@ -1,6 +1,7 @@
 package com.fenravex.projetdam_09;
 
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -153,6 +154,8 @@ public class GraphicalStatsActivity extends MyBaseActivity {
 
         StatisticData statisticData = new StatisticData(this);
         Cursor catList = statisticData.getTotalExpensesAmountByCatgeory(dateFrom, dateTill);
+        // Null when no expense falls in the range: the chart is then drawn empty.
+        if (catList == null) catList = new MatrixCursor(new String[0]);
 
         ArrayList<String> xlabels = new ArrayList<>();
         LegendEntry[] legend = new LegendEntry[catList.getCount()];
@@ -243,6 +246,8 @@ public class GraphicalStatsActivity extends MyBaseActivity {
 
         StatisticData statisticData = new StatisticData(this);
         Cursor catList = statisticData.getTotalExpensesAmountByCatgeory(dateFrom, dateTill);
+        // Null when no expense falls in the range: the chart is then drawn empty.
+        if (catList == null) catList = new MatrixCursor(new String[0]);
         Log.d("GraphicalStats", "initBarChartStats: " + catList.getCount());
         int colors[] = new int[catList.getCount()];
         // The palette is applied by slice order, so the first category gets the first color.

@@ -208,7 +208,7 @@ public class MainActivity extends MyBaseActivity {
         cmdConvert.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                new Intent(MainActivity.this, Convert.class);
+                startActivity(new Intent(MainActivity.this, Convert.class));
 
             }
         });

@@ -1,6 +1,7 @@
 package com.fenravex.projetdam_09;
 
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -47,6 +48,8 @@ public class PieChartSlideFragment extends Fragment {
         ArrayList<PieEntry> yValues = new ArrayList<PieEntry>();
         StatisticData stdata = new StatisticData(getActivity());
         Cursor cursor = stdata.getTotalExpensesAmountByCatgeory();
+        // Null when there is no expense: the chart is then drawn empty.
+        if (cursor == null) cursor = new MatrixCursor(new String[0]);
         int nb = cursor.getCount();
         int [] mesCouleurs = new int[nb];
         // The color resource replaces the array sized to the row count. PieDataSet reuses colors

@@ -531,8 +531,8 @@ public class StatisticData {
 
         //check which value is higher to have the right difference
         if (expenseInitAmount < ct.getAsFloat("amount")) {
-            //if the amount modified is more than initial, I need to have expense calculated
-            this.addIncome("expense", Math.abs((expenseInitAmount - ct.getAsFloat("amount"))), Utils.myDateInMillis(myCalendar.getTimeInMillis()));
+            //if the amount modified is more than initial, the difference is taken off the balance
+            this.addIncome("expense", expenseInitAmount - ct.getAsFloat("amount"), Utils.myDateInMillis(myCalendar.getTimeInMillis()));
         } else {
             //if the amount modified is lower than initial, I need to have refund calculated
             this.addIncome("refund", Math.abs((expenseInitAmount - ct.getAsFloat("amount"))), myCalendar.getTimeInMillis());
