@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class StartApp {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         System.out.println("== " + home.getSupportActionBar().getTitle());
         printTexts(home.findViewById(R.id.content), "  tile: ");
-        Menu menu = shadowOf(home).getOptionsMenu();
+        Menu menu = ((Toolbar) home.findViewById(R.id.tool_bar)).getMenu();
         for (int i = 0; menu != null && i < menu.size(); i++) {
             System.out.println("  menu: " + menu.getItem(i).getTitle());
         }
