@@ -3,8 +3,6 @@ package com.fenravex.projetdam_09;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -142,18 +140,6 @@ public class Depenses extends MyBaseActivity {
             llNoResult.setVisibility(View.GONE);
             tvNoResult.setVisibility(View.GONE);
         }
-    }
-
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        super.onCreateOptionsMenu(menu);
-        return true;
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        super.onOptionsItemSelected(item);
-        return true;
     }
 
     private void setupAds() {

@@ -8,7 +8,6 @@ import com.google.api.services.drive.model.File;
 import com.google.api.services.drive.model.FileList;
 
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.OutputStream;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -38,9 +37,6 @@ public class DriveServiceHelper {
             File googleFile = mDriveService.files().create(metadata, content)
                     .setFields("id")
                     .execute();
-            if (googleFile == null) {
-                throw new IOException("Null result when requesting file creation.");
-            }
             return googleFile.getId();
         });
     }
