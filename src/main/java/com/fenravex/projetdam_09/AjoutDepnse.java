@@ -28,6 +28,7 @@ import com.fenravex.projetdam_09.interfaces.NativeAdInterface;
 import com.fenravex.projetdam_09.utils.AdsManager;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -104,9 +105,10 @@ public class AjoutDepnse extends MyBaseActivity {
             int id = getIntent().getIntExtra("id", 0);
             ContentValues values = data.getExpenseById(id);
             if (values != null) {
-                // Assumes category ids start at 1 and follow the names list order. A stored cat of
-                // 3 selects spinner position 2.
-                listCats.setSelection(values.getAsInteger("cat") - 1);
+                // Ids do not follow the names list order (ListeCategories), so the stored category
+                // is selected by its name.
+                listCats.setSelection(Arrays.asList(app.getCategoriesNamesList())
+                        .indexOf(ListeCategories.getCategoryName(this, values.getAsInteger("cat"))));
                 edDesc.setText(values.getAsString("desc"));
                 edMontant.setText(values.getAsString("amount"));
                 edDate.setText(Utils.myDateFormat(values.getAsLong("date")));
