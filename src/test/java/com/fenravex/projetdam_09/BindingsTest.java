@@ -22,7 +22,7 @@ import java.lang.reflect.Method;
 public class BindingsTest {
 
     @Test
-    public void everyBindingBindsItsLayout() throws Exception {
+    public void allJobs_everyScreenBindingBindsItsLayout() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         ViewGroup parent = new FrameLayout(inflater.getContext());
