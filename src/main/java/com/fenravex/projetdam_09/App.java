@@ -1,9 +1,6 @@
 package com.fenravex.projetdam_09;
 
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.content.SharedPreferences;
-import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.work.Configuration;
@@ -29,9 +26,9 @@ public class App extends ListeCategories implements Configuration.Provider {
     private static long savedTime;
     @Override
     public void onCreate() {
+        // ListeCategories.onCreate creates the notification channel.
         super.onCreate();
         JodaTimeAndroid.init(this);
-        createNotificationChannel();
         // Read by MyBaseActivity's rating prompt.
         SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
         prefs.edit().putInt("APP_USE_TIMES", prefs.getInt("APP_USE_TIMES", 0) + 1).apply();
@@ -48,14 +45,5 @@ public class App extends ListeCategories implements Configuration.Provider {
     }
     public static long getSavedTime(){
         return savedTime;
-    }
-
-    private void createNotificationChannel(){
-        // Notification channels exist only from API 26. Older versions post without one.
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-            NotificationChannel channel = new NotificationChannel(CHANNEL_ID,CHANNEL_ID, NotificationManager.IMPORTANCE_DEFAULT);
-            NotificationManager notificationManager = getSystemService(NotificationManager.class);
-            notificationManager.createNotificationChannel(channel);
-        }
     }
 }
