@@ -135,8 +135,8 @@ public class AjoutDepnse extends MyBaseActivity {
                     // The amount text must be something parseFloat accepts, such as "12.5".
                     val.put("amount", Float.parseFloat(edMontant.getText().toString()));
                     // Read from myCalendar rather than the field, because the field may hold a
-                    // relative label.
-                    val.put("date", myCalendar.getTimeInMillis());
+                    // relative label. Saved as the start of that day, as the other dates are.
+                    val.put("date", Utils.myDateInMillis(myCalendar.getTimeInMillis()));
 
                     // Both paths return a long, and -1 is treated as failure. Edit mode updates
                     // the row given by the intent's "id".

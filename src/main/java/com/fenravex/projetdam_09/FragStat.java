@@ -330,9 +330,9 @@ public class FragStat extends Fragment {
                     }
                     ListPerObjAdapter adapter = new ListPerObjAdapter(getActivity(),R.layout.list_per_object_element,list);
                     lvList2.setAdapter(adapter);
-                    // Both bounds carry that time of day. For example, if the view was built at
-                    // 14:30, picking 1 to 5 March queries 1 March 14:30 to 5 March 14:30.
-                    Cursor cursor = statisticData.getExpensesPerPeriod(myCalendar.getTimeInMillis(), myCalendar2.getTimeInMillis());
+                    // The period begins at the start of the picked start day. The end bound carries
+                    // that time of day: picking 1 to 5 March at 14:30 queries 1 March 00:00 to 5 March 14:30.
+                    Cursor cursor = statisticData.getExpensesPerPeriod(Utils.myDateInMillis(myCalendar.getTimeInMillis()), myCalendar2.getTimeInMillis());
                     Log.d("TAG", "onTextChanged: "+myCalendar.getTimeInMillis());
                     if (cursor != null && cursor.getCount() > 0){
                         // The adapter is detached while rows are added, then set again and

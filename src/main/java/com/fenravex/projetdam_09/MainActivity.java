@@ -391,6 +391,8 @@ public class MainActivity extends MyBaseActivity {
         int dayAlim = setting.getInt("day_alim", 0);
         if (dayAlim > 0) {
             long initDelay;
+            // A pay day that this month lacks (31 in April) falls on its last day.
+            int payDay = Math.min(dayAlim, new LocalDate().dayOfMonth().getMaximumValue());
             int currentDayOfMonth = new LocalDate().getDayOfMonth();
             int state = setting.getInt("state_alim", 1);
             // The first run falls this month only when today is before the pay day and state_alim
@@ -398,14 +400,13 @@ public class MainActivity extends MyBaseActivity {
             // itself. Example: on the 10th with pay day 25 and state 0, the delay is 15 days.
             if (currentDayOfMonth < dayAlim && state == 0) {
                 int days = new LocalDate().getDayOfMonth();
-                // Both ends sit at start of day, so the duration is a whole number of days. Joda's
-                // withDayOfMonth requires dayAlim to exist in the current month.
-                initDelay = new Duration(DateTime.now().withTimeAtStartOfDay(), DateTime.now().withTimeAtStartOfDay().withDayOfMonth(dayAlim)).getStandardDays();
+                // Both ends sit at start of day, so the duration is a whole number of days.
+                initDelay = new Duration(DateTime.now().withTimeAtStartOfDay(), DateTime.now().withTimeAtStartOfDay().withDayOfMonth(payDay)).getStandardDays();
             } else {
                 // withDayOfMonth is applied before plusMonths. On 10 January with pay day 5, the
                 // target is 5 February, a delay of 26 days. Pay day 31 in January becomes the last
                 // day of February.
-                initDelay = new Duration(DateTime.now().withTimeAtStartOfDay(), DateTime.now().withTimeAtStartOfDay().withDayOfMonth(dayAlim).plusMonths(1)).getStandardDays();
+                initDelay = new Duration(DateTime.now().withTimeAtStartOfDay(), DateTime.now().withTimeAtStartOfDay().withDayOfMonth(payDay).plusMonths(1)).getStandardDays();
             }
             WorkManager wm = WorkManager.getInstance(this);
             // Una tarea periódica para agregar ingreso mensual cada mes

@@ -82,6 +82,13 @@ public class MainActivity2 extends MyBaseActivity {
         rvAdapter = new ExpenseAdapter(this, listExpenses);
         rvList.setAdapter(rvAdapter);
 
+        // A deleted row changes the total and may leave the list empty: the period is reloaded.
+        rvAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                spPeriodList.getOnItemSelectedListener().onItemSelected(spPeriodList, null, spPeriodList.getSelectedItemPosition(), 0);
+            }
+        });
 
     }
 

@@ -367,6 +367,12 @@ public class AccountStatsJobsTest {
         assertEquals(0f, sd().getTotalExpensesAmountByCatgeory(3), 0.001);
     }
 
+    @Test
+    public void job12_perPeriodReportKeepsItsStartDay() {
+        sd().addExpense(2, "first day", 40, Utils.myDateInMillis(now - 5 * DAY));
+        assertEquals(1, perPeriod(new Intent(app, StatDetails.class).putExtra("type", "perPeriodStats")).getAdapter().getCount());
+    }
+
     // ---------------------------------------------------------------- job 13
 
     private static ListView find(View v) {

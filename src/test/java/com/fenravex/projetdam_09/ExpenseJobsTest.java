@@ -184,6 +184,22 @@ public class ExpenseJobsTest {
         }
     }
 
+    @Test
+    public void job03_expensesAddedOnOneDayMakeOneRowOfThePerDayReport() throws Exception {
+        for (String amount : new String[]{"7.5", "2.5"}) {
+            AjoutDepnse add = start(AjoutDepnse.class, new Intent(app, AjoutDepnse.class));
+            ((EditText) add.findViewById(R.id.edDesc)).setText("meal");
+            ((EditText) add.findViewById(R.id.edDate)).setText("Today");
+            saveAmount(add, amount);
+            Thread.sleep(5); // the second screen opens at a later time of day
+        }
+        Cursor perDay = data().getTotalExpensesAmountPerDay();
+        assertEquals(1, perDay.getCount());
+        perDay.moveToFirst();
+        assertEquals(Utils.myDateInMillis(System.currentTimeMillis()), perDay.getLong(0));
+        assertEquals(10f, perDay.getFloat(1), 0.001f);
+    }
+
     /** Opens the edit screen by tapping the first row of the recent-expenses list. */
     private AjoutDepnse editFirstRow() {
         MainActivity2 recent = start(MainActivity2.class, new Intent(app, MainActivity2.class));
@@ -201,7 +217,7 @@ public class ExpenseJobsTest {
 
     @Test
     public void job04_editShowsStoredValuesAndBalanceFollowsChange() {
-        long date = System.currentTimeMillis() - 2 * DAY;
+        long date = Utils.myDateInMillis(System.currentTimeMillis() - 2 * DAY);
         data().addIncome("salary", 100f, date);
         int id = (int) data().addExpense(2, "lunch", 10f, date);
         AjoutDepnse edit = editFirstRow();
@@ -257,6 +273,21 @@ public class ExpenseJobsTest {
         assertEquals(1, count(data().getExpenses(2, 10, 0)));
         assertEquals("cake", row(rv, 0, R.id.tvDesc));
         assertEquals("8.00 USD", text(list, R.id.tvExpensesTotalExpenses));
+    }
+
+    @Test
+    public void job05_deleteOnRecentExpensesUpdatesTotalAndEmptyState() {
+        data().addExpense(2, "pizza", 12f, System.currentTimeMillis() - DAY);
+        data().addExpense(2, "cake", 8f, System.currentTimeMillis() - 2 * DAY);
+        MainActivity2 recent = start(MainActivity2.class, new Intent(app, MainActivity2.class));
+        RecyclerView rv = recent.findViewById(R.id.rvListExpenses);
+        for (String total : new String[]{"8.00 USD", "0.00 USD"}) {
+            rv.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(total, text(recent, R.id.tvTotal));
+        }
+        assertEquals(View.VISIBLE, recent.findViewById(R.id.tvNoResult).getVisibility());
     }
 
     @Test

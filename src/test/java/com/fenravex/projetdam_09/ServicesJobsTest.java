@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -27,6 +28,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
@@ -36,6 +38,7 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.fenravex.projetdam_09.ui.dialogs.InternalRatingDialogFragment;
@@ -51,6 +54,8 @@ import com.google.api.client.testing.http.MockLowLevelHttpResponse;
 import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.model.FileList;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +77,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -300,7 +307,29 @@ public class ServicesJobsTest {
 
         assertEquals(ListenableWorker.Result.success(), worker.doWork());
         assertEquals(1700f, new StatisticData(app).getAccountBalance(), 0.001f);
-        assertEquals(1, params.getInt("state_alim", 0));
+        // Paid: a start before and a start after the next pay day each lead to that pay day.
+        assertEquals(2, salaryDelayOpeningOn(2027, 1, 3));
+        assertEquals(30, salaryDelayOpeningOn(2027, 1, 6));
+    }
+
+    /** Days until the salary work first runs, as scheduled by a start of the app on that day. */
+    private long salaryDelayOpeningOn(int year, int month, int day) throws Exception {
+        DateTimeUtils.setCurrentMillisFixed(new DateTime(year, month, day, 10, 0).getMillis());
+        try {
+            home();
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem();
+        }
+        UUID id = WorkManager.getInstance(app).getWorkInfosForUniqueWork("monthly_salary_income").get().get(0).getId();
+        return TimeUnit.MILLISECONDS.toDays(Executors.newSingleThreadExecutor().submit(() -> WorkManagerImpl
+                .getInstance(app).getWorkDatabase().workSpecDao().getWorkSpec(id.toString()).initialDelay).get());
+    }
+
+    @Test
+    public void job18_payDayThatTheMonthLacksFallsOnItsLastDay() throws Exception {
+        app.getSharedPreferences("params", Context.MODE_PRIVATE).edit()
+                .putInt("day_alim", 31).putInt("state_alim", 0).commit();
+        assertEquals(20, salaryDelayOpeningOn(2026, 4, 10));
     }
 
     @Test
@@ -320,6 +349,7 @@ public class ServicesJobsTest {
         assertEquals("Failed", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, progress.getVisibility());
 
+        assertEquals("Synchronise with Google Drive", ((Toolbar) home.findViewById(R.id.tool_bar)).getMenu().findItem(R.id.syncronise).getTitle().toString());
         shadowOf(home).clickMenuItem(R.id.syncronise);
         assertEquals(signIn.intent.getComponent(), shadowOf(home).getNextStartedActivityForResult().intent.getComponent());
     }
@@ -345,6 +375,8 @@ public class ServicesJobsTest {
                             response.addHeader("Location", "https://upload.test/session");
                         } else if (url.startsWith("https://upload.test/")) {
                             response.setContentType("application/json").setContent("{\"id\":\"drive-7\"}");
+                        } else if (url.contains("/files/gone")) {
+                            response.setStatusCode(404);
                         } else if (url.contains("alt=media")) {
                             response.setContent(served);
                         } else {
@@ -373,6 +405,13 @@ public class ServicesJobsTest {
         File target = new File(app.getCacheDir(), "restored.db");
         await(drive.downloadFile(target, "f1"));
         assertTrue(calls.get(calls.size() - 1).contains("/files/f1?alt=media"));
+        assertArrayEquals(served, Files.readAllBytes(target.toPath()));
+        // A failed download leaves the target as it was.
+        try {
+            await(drive.downloadFile(target, "gone"));
+            fail();
+        } catch (ExecutionException expected) {
+        }
         assertArrayEquals(served, Files.readAllBytes(target.toPath()));
     }
 

@@ -7,6 +7,7 @@ import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.model.File;
 import com.google.api.services.drive.model.FileList;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.concurrent.Executor;
@@ -53,12 +54,15 @@ public class DriveServiceHelper {
     }
 
     /**
-     * Writes the content of the Drive file {@code fileId} over {@code target}.
+     * Writes the content of the Drive file {@code fileId} over {@code target}, once all of it has
+     * arrived.
      */
     public Task<Void> downloadFile(java.io.File target, String fileId) {
         return Tasks.call(mExecutor, () -> {
+            ByteArrayOutputStream content = new ByteArrayOutputStream();
+            mDriveService.files().get(fileId).executeMediaAndDownloadTo(content);
             try (OutputStream outputStream = new FileOutputStream(target)) {
-                mDriveService.files().get(fileId).executeMediaAndDownloadTo(outputStream);
+                content.writeTo(outputStream);
             }
             return null;
         });

@@ -11,8 +11,8 @@ import com.fenravex.projetdam_09.StatisticData;
 import com.fenravex.projetdam_09.Utils;
 
 /**
- * Monthly salary work: adds the "alimentation" amount saved in Settings as an income and marks
- * state_alim.
+ * Monthly salary work: adds the "alimentation" amount saved in Settings as an income. state_alim
+ * stays as Settings' Save left it, so each start schedules the next pay day.
  */
 public class PlannedTaskManager extends Worker {
 
@@ -29,10 +29,6 @@ public class PlannedTaskManager extends Worker {
         // addIncome also appends the raised balance to the account table.
         new StatisticData(context).addIncome("alimentation", amount,
                 Utils.myDateInMillis(System.currentTimeMillis()));
-
-        SharedPreferences.Editor editor = settings.edit();
-        editor.putInt("state_alim", 1);
-        editor.apply();
         return Result.success();
     }
 }
