@@ -132,8 +132,13 @@ public class AjoutDepnse extends MyBaseActivity {
                     ContentValues val = new ContentValues();
                     val.put("categories_id", id);
                     val.put("description", edDesc.getText().toString());
-                    // The amount text must be something parseFloat accepts, such as "12.5".
-                    val.put("amount", Float.parseFloat(edMontant.getText().toString()));
+                    // The amount text must be something parseFloat accepts, such as "12.5". Any
+                    // other, such as "." or "12,5", saves nothing, as an empty field does.
+                    try {
+                        val.put("amount", Float.parseFloat(edMontant.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // Read from myCalendar rather than the field, because the field may hold a
                     // relative label. Saved as the start of that day, as the other dates are.
                     val.put("date", Utils.myDateInMillis(myCalendar.getTimeInMillis()));

@@ -61,6 +61,7 @@ public class BarCharSlideFragment extends Fragment {
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
         barChart.animateY(600);
         BarDataSet dataSet = new BarDataSet(entries, getString(R.string.cat));
         dataSet.setValueTextSize(9f);

@@ -30,6 +30,7 @@ public class Categorie extends AppCompatActivity {
 
     private ArrayList<CategorieItem> catList;
     private NativeAd nativeAd;
+    private AdView mAdView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,6 +107,7 @@ public class Categorie extends AppCompatActivity {
             @Override
             public void onNativeAdReady(NativeAd nativeAd) {
                 Log.d("TAG", "onNativeAdReady: " + nativeAd);
+                if (Categorie.this.nativeAd != null) Categorie.this.nativeAd.destroy();
                 Categorie.this.nativeAd = nativeAd;
             }
         });
@@ -113,7 +115,11 @@ public class Categorie extends AppCompatActivity {
         // Step 1 - Create an AdView and set the ad unit ID on it.
         Log.d("TAG", "onStart: " + adContainerView);
             if (adContainerView != null) {
+                // The banner of the last resume is destroyed and replaced, so only one shows.
+                if (mAdView != null) mAdView.destroy();
+                adContainerView.removeAllViews();
                 AdView adView = new AdView(this);
+                mAdView = adView;
                 adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
                 adContainerView.addView(adView);
                 AdsManager.loadBanner(this, adView);
@@ -133,8 +139,10 @@ public class Categorie extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if(nativeAd != null){
+            nativeAd.destroy();
             nativeAd = null;
         }
+        if (mAdView != null) mAdView.destroy();
         super.onDestroy();
     }
 }

@@ -75,7 +75,12 @@ public class Compte extends AppCompatActivity {
                 if (!etAlimBalance.getText().toString().isEmpty()) {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("description", "cash");
-                    contentValues.put("amount", Float.parseFloat(etAlimBalance.getText().toString()));
+                    try {
+                        contentValues.put("amount", Float.parseFloat(etAlimBalance.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        // Not a number, such as "." or "-": nothing is added, as with empty input.
+                        return;
+                    }
                     // myCalendar is never updated, so the stored date is the moment this activity
                     // was created, not the moment of the click.
                     contentValues.put("date", Utils.myDateInMillis(myCalendar.getTimeInMillis()));

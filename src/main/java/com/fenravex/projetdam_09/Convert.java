@@ -67,7 +67,12 @@ public class Convert extends MyBaseActivity {
                 if (!etValToConvrt.getText().toString().isEmpty() && etValToConvrt.getText().toString() != "") {
                     // Same-currency pairs keep the typed value as the result. For example, Dollar
                     // to Dollar with 5 shows 5.0.
-                    fCvrtRes = Float.parseFloat(etValToConvrt.getText().toString());
+                    try {
+                        fCvrtRes = Float.parseFloat(etValToConvrt.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // Not a number, such as "." or "-": nothing is converted.
+                        return;
+                    }
                     // The cases compare against the spinner labels, so they must match the strings
                     // in arrSpinner exactly.
                     switch (sp.getSelectedItem().toString()) {

@@ -90,8 +90,8 @@ public class DebtDialog extends DialogFragment {
             @Override
             public void onFocusChange(View view, boolean b) {
                 if (view.hasFocus()) {
-                    new DatePickerDialog(getActivity(), endDate, myCalendarStart.get(Calendar.YEAR),
-                            myCalendarStart.get(Calendar.MONTH), myCalendarEnd.get(Calendar.DATE)).show();
+                    new DatePickerDialog(getActivity(), endDate, myCalendarEnd.get(Calendar.YEAR),
+                            myCalendarEnd.get(Calendar.MONTH), myCalendarEnd.get(Calendar.DATE)).show();
                 }
             }
         });
@@ -117,7 +117,13 @@ public class DebtDialog extends DialogFragment {
                     ContentValues cv = new ContentValues();
                     cv.put("type", debtType);
                     cv.put("name", etDebtName.getText().toString());
-                    cv.put("amount", Float.parseFloat(etDebtAmount.getText().toString()));
+                    try {
+                        cv.put("amount", Float.parseFloat(etDebtAmount.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        // An amount that is no number, such as ".", counts as missing.
+                        Toast.makeText(getActivity(), getString(R.string.all_required), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // The dates come from the calendars as set by the pickers, not parsed from the
                     // text fields.
                     cv.put("add_date", Utils.myDateInMillis(myCalendarStart.getTimeInMillis()));

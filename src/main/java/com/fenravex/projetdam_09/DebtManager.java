@@ -163,6 +163,7 @@ public class DebtManager extends MyBaseActivity {
                 } while (c.moveToNext());
             }
         }
+        if (c != null) c.close();
     }
 
     @Override
@@ -183,6 +184,7 @@ public class DebtManager extends MyBaseActivity {
             @Override
             public void onNativeAdReady(NativeAd ad) {
                 Log.d("TAG", "onNativeAdReady: " + ad);
+                if (nativeAd != null) nativeAd.destroy();
                 nativeAd = ad;
             }
         });
@@ -190,7 +192,11 @@ public class DebtManager extends MyBaseActivity {
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
         Log.d("TAG", "onStart: " + adContainerView);
         if (adContainerView != null) {
+            // The banner of the last resume is destroyed and replaced, so only one shows.
+            if (mAdView != null) mAdView.destroy();
+            adContainerView.removeAllViews();
             AdView adView = new AdView(this);
+            mAdView = adView;
             adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
 
             adContainerView.addView(adView);
@@ -201,8 +207,8 @@ public class DebtManager extends MyBaseActivity {
 
     @Override
     protected void onResume() {
-        // Runs on every resume, not only at creation. Each call builds a new AdView and adds it to
-        // the container.
+        // Runs on every resume, not only at creation. Each call builds a new AdView in place of the
+        // last one.
         setupAds();
         super.onResume();
 
@@ -211,8 +217,10 @@ public class DebtManager extends MyBaseActivity {
     @Override
     protected void onDestroy() {
         if (nativeAd != null) {
+            nativeAd.destroy();
             nativeAd = null;
         }
+        if (mAdView != null) mAdView.destroy();
         // mInterstitialAd is declared in MyBaseActivity and is cleared here before the superclass
         // teardown.
         mInterstitialAd = null;

@@ -124,7 +124,7 @@ public class Depenses extends MyBaseActivity {
     }
 
     /**
-     * Category total, total income and the empty state. Each total closes the shared helper, so
+     * Category total, total income and the empty state. Each total closes the shared database, and
      * each uses a new StatisticData.
      */
     private void showTotals() {
@@ -161,6 +161,7 @@ public class Depenses extends MyBaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (nativeAd != null) nativeAd.destroy();
         nativeAd = null;
         mInterstitialAd = null;
         super.onDestroy();

@@ -70,6 +70,7 @@ public class FragStat extends Fragment {
                     ListPerObjAdapter adapter = new ListPerObjAdapter(getActivity(),R.layout.list_per_object_element,liste);
                     listView.setAdapter(adapter);
                 }
+                cursor.close();
             }
         }
         //liste de depesnses minimal journalière
@@ -92,6 +93,7 @@ public class FragStat extends Fragment {
                     ListPerObjAdapter adapter = new ListPerObjAdapter(getContext(),R.layout.list_per_object_element,liste);
                     listView.setAdapter(adapter);
                 }
+                cursor.close();
             }
         }
         //depense moyenne par jour
@@ -114,6 +116,7 @@ public class FragStat extends Fragment {
                     ListPerObjAdapter adapter = new ListPerObjAdapter(getActivity(),R.layout.list_per_object_element,liste);
                     listView.setAdapter(adapter);
                 }
+                cursor.close();
             }
         }
         //depense par categorie
@@ -135,6 +138,7 @@ public class FragStat extends Fragment {
                     ListPerObjAdapter adapter = new ListPerObjAdapter(getActivity(),R.layout.list_per_object_element,liste);
                     listView.setAdapter(adapter);
                 }
+                cursor.close();
 
                 // The listener is only attached when the cursor has rows. Position maps directly
                 // into liste because the adapter was built from that same list.
@@ -174,6 +178,7 @@ public class FragStat extends Fragment {
                     ListPerObjAdapter adapter = new ListPerObjAdapter(getActivity(),R.layout.list_per_object_element,liste);
                     listView.setAdapter(adapter);
                 }
+                cursor.close();
             }
         }
         //liste de toutes les transactions
@@ -198,6 +203,7 @@ public class FragStat extends Fragment {
                     ListPerObjAdapter adapter = new ListPerObjAdapter(getActivity(),R.layout.list_per_object_element,liste);
                     listView.setAdapter(adapter);
                 }
+                cursor.close();
             }
         }
         //statistiques graphiques
@@ -231,6 +237,8 @@ public class FragStat extends Fragment {
                             myCalendar.set(Calendar.MONTH, monthOfYear);
                             myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                             etStartDate.setText(Utils.myDateFormat(myCalendar.getTimeInMillis()));
+                            // Once an end date is there, the list follows the new start date.
+                            if (etEndDate.length() > 0) etEndDate.setText(etEndDate.getText().toString());
                         }
 
                     };
@@ -258,6 +266,7 @@ public class FragStat extends Fragment {
                                 myCalendar.set(Calendar.MONTH, monthOfYear);
                                 myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                                 etStartDate.setText(Utils.myDateFormat(myCalendar.getTimeInMillis()));
+                                if (etEndDate.length() > 0) etEndDate.setText(etEndDate.getText().toString());
                             }
 
                         };
@@ -286,7 +295,7 @@ public class FragStat extends Fragment {
 
                         };
 
-                        new DatePickerDialog(getActivity(), date, now.get(Calendar.YEAR),now.get(Calendar.MONTH),
+                        new DatePickerDialog(getActivity(), date, myCalendar2.get(Calendar.YEAR),myCalendar2.get(Calendar.MONTH),
                                 myCalendar2.get(Calendar.DAY_OF_MONTH)).show();
                     }
                 }
@@ -308,7 +317,7 @@ public class FragStat extends Fragment {
 
                     };
 
-                    new DatePickerDialog(getActivity(), date, now.get(Calendar.YEAR),now.get(Calendar.MONTH),
+                    new DatePickerDialog(getActivity(), date, myCalendar2.get(Calendar.YEAR),myCalendar2.get(Calendar.MONTH),
                             myCalendar2.get(Calendar.DAY_OF_MONTH)).show();
                 }
             });
@@ -349,6 +358,7 @@ public class FragStat extends Fragment {
                             lvList2.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
                         }
+                        cursor.close();
 
                         // This is registered again on every reload and replaces the previous
                         // listener. It reads the same list object the adapter shows, so the

@@ -50,6 +50,7 @@ public class GraphicalStatsActivity extends MyBaseActivity {
 
     private Calendar myCalendar;
     private NativeAd nativeAd;
+    private AdView mAdView;
 
     private Spinner spPeriodList;
 
@@ -78,8 +79,8 @@ public class GraphicalStatsActivity extends MyBaseActivity {
 
     @Override
     protected void onResume() {
-        // Runs on every resume, so the period labels follow the current day, and each call adds
-        // one more AdView to the container.
+        // Runs on every resume, so the period labels follow the current day, and each call puts
+        // a new AdView in place of the last one.
         super.onResume();
         setupAds();
         initSpPeriodsList();
@@ -182,6 +183,7 @@ public class GraphicalStatsActivity extends MyBaseActivity {
                 } while (catList.moveToNext());
             }
         }
+        catList.close();
 
         // All rows have already been copied into chart data before the database is closed.
         StatisticData.closeDataBase();
@@ -260,6 +262,8 @@ public class GraphicalStatsActivity extends MyBaseActivity {
                 } while (catList.moveToNext());
             }
         }
+        catList.close();
+        StatisticData.closeDataBase();
 
         pieChart.animateY(600);
         PieDataSet dataSet = new PieDataSet(NoOfEmp, null);
@@ -293,6 +297,7 @@ public class GraphicalStatsActivity extends MyBaseActivity {
                 Log.d("TAG", "onNativeAdReady: " + nativeAd);
                 // The native ad arrives later through this callback and is only kept in a field
                 // here.
+                if (GraphicalStatsActivity.this.nativeAd != null) GraphicalStatsActivity.this.nativeAd.destroy();
                 GraphicalStatsActivity.this.nativeAd = nativeAd;
             }
         });
@@ -301,8 +306,11 @@ public class GraphicalStatsActivity extends MyBaseActivity {
         Log.d("TAG", "onStart: " + adContainerView);
         // Layouts without ad_view_container get no banner.
         if (adContainerView != null) {
+            // The banner of the last resume is destroyed and replaced, so only one shows.
+            if (mAdView != null) mAdView.destroy();
+            adContainerView.removeAllViews();
             // Set the ad unit ID and add it to the view.
-            AdView mAdView = new AdView(this);
+            mAdView = new AdView(this);
             mAdView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
 
             adContainerView.addView(mAdView);
@@ -315,8 +323,10 @@ public class GraphicalStatsActivity extends MyBaseActivity {
     protected void onDestroy() {
         // Drops this screen's ad references before teardown.
         if (nativeAd != null) {
+            nativeAd.destroy();
             nativeAd = null;
         }
+        if (mAdView != null) mAdView.destroy();
         mInterstitialAd=null;
         super.onDestroy();
     }

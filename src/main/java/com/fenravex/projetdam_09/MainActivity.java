@@ -373,10 +373,11 @@ public class MainActivity extends MyBaseActivity {
                                 @Override
                                 public void onSuccess(String s) {
                                     // Shows the string that createFile delivers on success. An
-                                    // upload failure shows nothing.
+                                    // upload failure shows the "Failed" message.
                                     Toast.makeText(MainActivity.this, s, Toast.LENGTH_SHORT).show();
                                 }
-                            });
+                            })
+                            .addOnFailureListener(e -> Toast.makeText(MainActivity.this, getString(R.string.failed), Toast.LENGTH_SHORT).show());
                 })
                 .addOnFailureListener(exception -> Log.e(TAG, getString(R.string.failed), exception));
     }
@@ -435,6 +436,7 @@ public class MainActivity extends MyBaseActivity {
                 Log.d("TAG", "onNativeAdReady: " + nativeAds);
                 // Stores the loaded native ad in the field inherited from MyBaseActivity. It
                 // arrives asynchronously, after this method returns.
+                if (nativeAd != null) nativeAd.destroy();
                 nativeAd = nativeAds;
             }
         });
@@ -442,7 +444,11 @@ public class MainActivity extends MyBaseActivity {
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
         Log.d("TAG", "onStart: " + adContainerView);
         if (adContainerView != null) {
+            // The banner of the last resume is destroyed and replaced, so only one shows.
+            if (mAdView != null) mAdView.destroy();
+            adContainerView.removeAllViews();
             AdView adView = new AdView(this);
+            mAdView = adView;
             adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
             adContainerView.addView(adView);
             AdsManager.loadBanner(this, adView);
@@ -458,8 +464,9 @@ public class MainActivity extends MyBaseActivity {
 
     @Override
     protected void onStop() {
-        // Drops the native ad reference when the screen is no longer visible.
+        // Releases the native ad when the screen is no longer visible; onResume loads a new one.
         if (nativeAd != null) {
+            nativeAd.destroy();
             nativeAd = null;
         }
         super.onStop();
@@ -468,8 +475,10 @@ public class MainActivity extends MyBaseActivity {
     @Override
     protected void onDestroy() {
         if (nativeAd != null) {
+            nativeAd.destroy();
             nativeAd = null;
         }
+        if (mAdView != null) mAdView.destroy();
         // Clears the inherited interstitial reference so it does not outlive this activity.
         mInterstitialAd = null;
 

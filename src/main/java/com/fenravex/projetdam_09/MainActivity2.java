@@ -38,6 +38,7 @@ import org.joda.time.DateTime;
 public class MainActivity2 extends MyBaseActivity {
 
     private ArrayList<DepenseItem> listExpenses;
+    private AdView mAdView;
     private RecyclerView rvList;
     private RecyclerView.LayoutManager mLayoutManager;
     private ExpenseAdapter rvAdapter;
@@ -219,6 +220,7 @@ public class MainActivity2 extends MyBaseActivity {
                 } while (cursor.moveToNext());
             }
         }
+        if (cursor != null) cursor.close();
         // Static close on StatisticData, called after the cursor has been fully read.
         StatisticData.closeDataBase();
     }
@@ -228,6 +230,7 @@ public class MainActivity2 extends MyBaseActivity {
             @Override
             public void onNativeAdReady(NativeAd nativeAds) {
                 Log.d("TAG", "onNativeAdReady: " + nativeAds);
+                if (nativeAd != null) nativeAd.destroy();
                 nativeAd = nativeAds;
             }
         });
@@ -235,7 +238,11 @@ public class MainActivity2 extends MyBaseActivity {
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
         Log.d("TAG", "onStart: " + adContainerView);
         if (adContainerView != null) {
+            // The banner of the last resume is destroyed and replaced, so only one shows.
+            if (mAdView != null) mAdView.destroy();
+            adContainerView.removeAllViews();
             AdView adView = new AdView(this);
+            mAdView = adView;
             adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
             adContainerView.addView(adView);
             AdsManager.loadBanner(this, adView);
@@ -245,8 +252,10 @@ public class MainActivity2 extends MyBaseActivity {
     @Override
     protected void onDestroy() {
         if (nativeAd != null) {
+            nativeAd.destroy();
             nativeAd = null;
         }
+        if (mAdView != null) mAdView.destroy();
         mInterstitialAd = null;
 
         super.onDestroy();

@@ -199,10 +199,11 @@ public class MyBaseActivity extends AppCompatActivity {
                     // Giving file destination path.
                     File outFile = new File(getDatabasePath("gdp.db").getPath());
 
-                    // Creating input stream.
+                    // Creating input stream. The resolver opens content URIs, as the document
+                    // picker returns, as well as file URIs.
                     InputStream myInput = null;
                     try {
-                        myInput = new FileInputStream(inFile);
+                        myInput = getContentResolver().openInputStream(resultData.getData());
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -233,7 +234,7 @@ public class MyBaseActivity extends AppCompatActivity {
                         // the data is copied into myOutPut object.
                         myInput.close();
                         myOutput.close();
-                        AlertDialog.Builder adBuilder=new AlertDialog.Builder(getApplicationContext());
+                        AlertDialog.Builder adBuilder=new AlertDialog.Builder(MyBaseActivity.this);
                         adBuilder.setMessage(getString(R.string.restore_db_success));
                         adBuilder.setCancelable(true);
                         adBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -590,8 +591,9 @@ public class MyBaseActivity extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
-        // Ad references are dropped so they do not outlive the activity.
+        // Ads are released and their references dropped so they do not outlive the activity.
         if (nativeAd!=null) {
+            nativeAd.destroy();
             nativeAd = null;
         }
         rewardedInterstitialAd = null;

@@ -212,8 +212,13 @@ public class Parametre extends MyBaseActivity {
                 if (!etAlim_auto.getText().toString().isEmpty() && !etDayAlim.getText().toString().isEmpty()) {
                     SharedPreferences.Editor editor = getSharedPreferences("params", Context.MODE_PRIVATE).edit();
                     editor.putString("devise", listDevises.getSelectedItem().toString());
-                    editor.putFloat("alimentation", Float.parseFloat(etAlim_auto.getText().toString()));
-                    editor.putInt("day_alim", Integer.parseInt(etDayAlim.getText().toString()));
+                    try {
+                        editor.putFloat("alimentation", Float.parseFloat(etAlim_auto.getText().toString()));
+                        editor.putInt("day_alim", Integer.parseInt(etDayAlim.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        // Not a number, such as "." or a day past the int range: nothing is saved.
+                        return;
+                    }
                     // reset state for alimentation auto
                     editor.putInt("state_alim", 0);
                     editor.putInt("state_alim_init", 0);
@@ -224,7 +229,11 @@ public class Parametre extends MyBaseActivity {
                 // settings. Each saved block shows its own toast.
                 if (!etRate.getText().toString().isEmpty()) {
                     SharedPreferences.Editor editor = getSharedPreferences("params", Context.MODE_PRIVATE).edit();
-                    editor.putFloat("change_rate", Float.parseFloat(etRate.getText().toString()));
+                    try {
+                        editor.putFloat("change_rate", Float.parseFloat(etRate.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     editor.apply();
                     Toast.makeText(Parametre.this, getString(R.string.param_add_success), Toast.LENGTH_SHORT).show();
 

@@ -62,6 +62,7 @@ public class PieChartSlideFragment extends Fragment {
                 yValues.add(new PieEntry(cursor.getFloat(2), cursor.getString(1)));
             }
         }
+        cursor.close();
         chart.animateY(600);
         PieDataSet dataSet = new PieDataSet(yValues,null);
         chart.getDescription().setEnabled(false);

@@ -33,9 +33,12 @@ public class Reports {
         cursor = db.rawQuery(sqlQuery, null);
         if ((cursor.getCount() > 0)) {
             if ((cursor.moveToFirst()) && cursor.getString(0) != null) {
-                return Float.parseFloat(cursor.getString(0));
+                float total = Float.parseFloat(cursor.getString(0));
+                cursor.close();
+                return total;
             }
         }
+        cursor.close();
         return 0;
     }
 
@@ -45,21 +48,27 @@ public class Reports {
         cursor = db.rawQuery(sqlQuery, null);
         if ((cursor.getCount() > 0)) {
             if ((cursor.moveToFirst()) && cursor.getString(0) != null) {
-                return Float.parseFloat(cursor.getString(0));
+                float total = Float.parseFloat(cursor.getString(0));
+                cursor.close();
+                return total;
             }
         }
+        cursor.close();
         return 0;
     }
 
     public double getCategoryTotalExpenses(int categoryId){
-        // Matches on the expenses id column. The float result is widened to double.
-        sqlQuery = "SELECT SUM(amount) FROM expenses where id = "+categoryId;
+        // Sums the expenses of that category. The float result is widened to double.
+        sqlQuery = "SELECT SUM(amount) FROM expenses where categories_id = "+categoryId;
         cursor = db.rawQuery(sqlQuery, null);
         if ((cursor.getCount() > 0)) {
             if ((cursor.moveToFirst()) && cursor.getString(0) != null) {
-                return Float.parseFloat(cursor.getString(0));
+                float total = Float.parseFloat(cursor.getString(0));
+                cursor.close();
+                return total;
             }
         }
+        cursor.close();
         return 0;
     }
     public void getCategoriesExpense(){

@@ -26,15 +26,14 @@ public class StatisticData {
 
     public StatisticData(Context context) {
         this.context = context;
-        // Replaces the shared helper for every instance. A new instance is needed after
-        // closeDataBase has set the helper to null.
+        // Replaces the shared helper for every instance.
         dbHelper = new MyDbHelper(context);
     }
 
     //close databases and helper
     public static void closeDataBase() {
         // Each handle is set to null after closing, so repeated calls do nothing. The helper is
-        // closed last.
+        // closed last and kept: its next query opens the database again.
         if (dbRead != null) {
             dbRead.close();
             dbRead = null;
@@ -45,7 +44,6 @@ public class StatisticData {
         }
         if (dbHelper != null) {
             dbHelper.close();
-            dbHelper = null;
         }
     }
 
@@ -93,8 +91,7 @@ public class StatisticData {
         if (lastCursor.moveToFirst()) {
             result = lastCursor.getFloat(0);
         }
-        // Closes the shared handles and sets the helper to null, so this instance cannot run
-        // another query afterwards.
+        // Closes the shared handles. The next query, on any instance, opens the database again.
         closeDataBase();
         return result;
     }
@@ -140,6 +137,7 @@ public class StatisticData {
         if (lastCursor != null && lastCursor.getCount() > 0) {
             return lastCursor;
         } else {
+            if (lastCursor != null) lastCursor.close();
             return null;
         }
     }
@@ -157,6 +155,7 @@ public class StatisticData {
         if (lastCursor != null && lastCursor.getCount() > 0) {
             return lastCursor;
         } else {
+            if (lastCursor != null) lastCursor.close();
             return null;
         }
     }
@@ -172,6 +171,7 @@ public class StatisticData {
         if (lastCursor != null && lastCursor.getCount() > 0) {
             return lastCursor;
         } else {
+            if (lastCursor != null) lastCursor.close();
             return null;
         }
     }
@@ -201,6 +201,7 @@ public class StatisticData {
         if (lastCursor != null && lastCursor.getCount() > 0) {
             return lastCursor;
         } else {
+            if (lastCursor != null) lastCursor.close();
             return null;
         }
 
@@ -216,6 +217,7 @@ public class StatisticData {
         if (lastCursor != null && lastCursor.getCount() > 0) {
             return lastCursor;
         } else {
+            if (lastCursor != null) lastCursor.close();
             return null;
         }
     }
@@ -229,6 +231,7 @@ public class StatisticData {
         if (lastCursor != null && lastCursor.getCount() > 0) {
             return lastCursor;
         } else {
+            if (lastCursor != null) lastCursor.close();
             return null;
         }
 
@@ -242,6 +245,7 @@ public class StatisticData {
         if (lastCursor != null && lastCursor.getCount() > 0) {
             return lastCursor;
         } else {
+            if (lastCursor != null) lastCursor.close();
             return null;
         }
     }
@@ -254,6 +258,7 @@ public class StatisticData {
         if (lastCursor != null && lastCursor.getCount() > 0) {
             return lastCursor;
         } else {
+            if (lastCursor != null) lastCursor.close();
             return null;
         }
     }
@@ -266,6 +271,7 @@ public class StatisticData {
         if (lastCursor != null && lastCursor.getCount() > 0) {
             return lastCursor;
         } else {
+            if (lastCursor != null) lastCursor.close();
             return null;
         }
     }
@@ -295,7 +301,7 @@ public class StatisticData {
         if (lastCursor.moveToFirst()) {
             result = lastCursor.getFloat(0);
         }
-
+        lastCursor.close();
         return result;
     }
 
@@ -313,6 +319,7 @@ public class StatisticData {
         if (lastCursor.moveToFirst()) {
             result = lastCursor.getFloat(0);
         }
+        lastCursor.close();
         return result;
     }
 
@@ -497,6 +504,7 @@ public class StatisticData {
             infoExpense.put("amount", lastCursor.getFloat(3));
             infoExpense.put("date", lastCursor.getLong(4));
         }
+        if (lastCursor != null) lastCursor.close();
         return infoExpense;
     }
 

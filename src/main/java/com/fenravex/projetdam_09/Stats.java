@@ -34,6 +34,7 @@ public class Stats extends MyBaseActivity {
     private float totalDepPeriod = 0f, totalDepCat = 0f, moyJours = 0f, totalExpenses = 0.00f, totalIncome = 0.00f;
     private ListView listStats;
     private NativeAd nativeAd;
+    private AdView mAdView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,8 +50,8 @@ public class Stats extends MyBaseActivity {
         TextView expenses = findViewById(R.id.tvStatTotalExpenses);
         TextView income = findViewById(R.id.tvStatTotalIncome);
 
-        // Each total uses a new StatisticData because getTotalExpensesAmount closes the shared
-        // helper and sets it to null, so the same instance could not query again.
+        // Each total uses a new StatisticData. getTotalExpensesAmount closes the shared database,
+        // and the next query opens it again.
         expenses.setText(Utils.myFormatCurrency(this, new StatisticData(this).getTotalExpensesAmount()));
         income.setText(Utils.myFormatCurrency(this, new StatisticData(this).getTotalIncome()));
 
@@ -138,13 +139,18 @@ public class Stats extends MyBaseActivity {
             @Override
             public void onNativeAdReady(NativeAd ad) {
                 Log.d("TAG", "onNativeAdReady: " + ad);
+                if (nativeAd != null) nativeAd.destroy();
                 nativeAd = ad;
             }
         });
         FrameLayout adContainer = findViewById(R.id.ad_view_container);
         Log.d("TAG", "onStart: " + adContainer);
         if (adContainer != null) {
+            // The banner of the last resume is destroyed and replaced, so only one shows.
+            if (mAdView != null) mAdView.destroy();
+            adContainer.removeAllViews();
             AdView adView = new AdView(this);
+            mAdView = adView;
             adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
             adContainer.addView(adView);
             AdsManager.loadBanner(this, adView);
@@ -162,8 +168,10 @@ public class Stats extends MyBaseActivity {
     protected void onDestroy() {
         // Drops the ad references so they are not held after the activity is destroyed.
         if (nativeAd != null) {
+            nativeAd.destroy();
             nativeAd = null;
         }
+        if (mAdView != null) mAdView.destroy();
         mInterstitialAd = null;
         super.onDestroy();
     }

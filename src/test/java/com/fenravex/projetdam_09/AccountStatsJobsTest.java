@@ -120,7 +120,10 @@ public class AccountStatsJobsTest {
         assertEquals(app.getColor(R.color.clear_pink), ((ColorDrawable) panel.getBackground()).getColor());
 
         compte.findViewById(R.id.cmdAlimentBalance).performClick(); // empty input
+        ((EditText) compte.findViewById(R.id.etAlimBalance)).setText("."); // no number
+        compte.findViewById(R.id.cmdAlimentBalance).performClick();
         assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(money(-50), text(compte, R.id.tvBalance));
         assertEquals(1, sd().getAllTransactions().getCount());
 
         ((EditText) compte.findViewById(R.id.etAlimBalance)).setText("80");
@@ -158,6 +161,7 @@ public class AccountStatsJobsTest {
         assertEquals("5.0", convert(c, 0, 0, "5"));
         assertEquals("7.5", convert(c, 1, 1, "7.5"));
         assertEquals("7.5", convert(c, 0, 1, "")); // empty input keeps the last result
+        assertEquals("7.5", convert(c, 0, 1, "-")); // and so does a non-number
     }
 
     // ---------------------------------------------------------------- job 10
@@ -193,6 +197,15 @@ public class AccountStatsJobsTest {
         p.findViewById(R.id.cmdAddParam).performClick(); // amount and day empty
         assertEquals(90f, params().getFloat("change_rate", 0), 0);
         assertFalse(params().contains("devise") || params().contains("day_alim"));
+        // A value that is no number, or a day past the int range, saves nothing.
+        for (String[] bad : new String[][]{{".", "5", "80"}, {"1500", "99999999999", "80"}, {"", "", "."}}) {
+            ((EditText) p.findViewById(R.id.etAlim_auto)).setText(bad[0]);
+            ((EditText) p.findViewById(R.id.etDayAlim)).setText(bad[1]);
+            ((EditText) p.findViewById(R.id.etRate)).setText(bad[2]);
+            p.findViewById(R.id.cmdAddParam).performClick();
+        }
+        assertFalse(params().contains("alimentation") || params().contains("day_alim"));
+        assertEquals(90f, params().getFloat("change_rate", 0), 0);
 
         params().edit().putString("devise", "Japan JPY").putInt("day_alim", 5).commit();
         p = Robolectric.buildActivity(Parametre.class).setup().get();
@@ -363,14 +376,21 @@ public class AccountStatsJobsTest {
         assertEquals("7 Transport 7.0", byCat.getInt(0) + " " + byCat.getString(1) + " " + byCat.getFloat(2));
         assertNull(sd().getTotalExpensesAmountByCatgeory(5000, 6000));
         assertEquals(2, sd().getTotalExpensesAmountByCatgeory().getCount());
-        assertEquals(8f, sd().getTotalExpensesAmountByCatgeory(7), 0.001);
-        assertEquals(0f, sd().getTotalExpensesAmountByCatgeory(3), 0.001);
+        StatisticData one = sd();
+        assertEquals(8f, one.getTotalExpensesAmountByCatgeory(7), 0.001);
+        assertEquals(0f, one.getTotalExpensesAmountByCatgeory(3), 0.001);
+        assertEquals(23f, one.getTotalExpensesAmount(), 0.001);
+        assertEquals(15.0, new Reports(app).getCategoryTotalExpenses(2), 0.001);
     }
 
     @Test
     public void job12_perPeriodReportKeepsItsStartDay() {
         sd().addExpense(2, "first day", 40, Utils.myDateInMillis(now - 5 * DAY));
-        assertEquals(1, perPeriod(new Intent(app, StatDetails.class).putExtra("type", "perPeriodStats")).getAdapter().getCount());
+        ListView list = perPeriod(new Intent(app, StatDetails.class).putExtra("type", "perPeriodStats"));
+        assertEquals(1, list.getAdapter().getCount());
+        // A later start date, picked after the end date, reloads the list.
+        pick((Activity) list.getContext(), R.id.etStartDate, now - 2 * DAY);
+        assertEquals(0, list.getAdapter().getCount());
     }
 
     // ---------------------------------------------------------------- job 13

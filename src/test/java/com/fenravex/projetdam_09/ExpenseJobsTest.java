@@ -147,8 +147,11 @@ public class ExpenseJobsTest {
                         today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
         assertEquals("Today", text(add, R.id.edDate));
 
-        // The amount is still empty: nothing is saved.
-        add.findViewById(R.id.cmdAddDep).performClick();
+        // The amount is still empty, then no number: nothing is saved.
+        for (String amount : new String[]{"", ".", "12,5"}) {
+            ((EditText) add.findViewById(R.id.edmontant)).setText(amount);
+            add.findViewById(R.id.cmdAddDep).performClick();
+        }
         assertEquals(0, count(data().getExpenses(2, 10, 0)));
         assertNull(next(add));
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,11 +13,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -25,6 +28,7 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -62,12 +66,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -242,6 +248,13 @@ public class ServicesJobsTest {
             dialog.findViewById(R.id.cmdDebtDismiss).performClick();
             ShadowLooper.idleMainLooper();
         }
+        // An amount that is no number counts as missing.
+        ShadowToast.reset();
+        View dialog = openDebtDialog(dm);
+        for (int f : fields) ((EditText) dialog.findViewById(f)).setText(f == R.id.etDebtAmount ? "." : "12");
+        dialog.findViewById(R.id.cmdAddDebt).performClick();
+        assertEquals("All fields are required", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, debtCount(1) + debtCount(2));
     }
 
     @Test
@@ -354,6 +367,22 @@ public class ServicesJobsTest {
         assertEquals(signIn.intent.getComponent(), shadowOf(home).getNextStartedActivityForResult().intent.getComponent());
     }
 
+    @Test
+    public void job19_restoreCopiesAPickedDocumentOverTheDatabaseAndSaysSo() throws Exception {
+        Convert screen = Robolectric.buildActivity(Convert.class).setup().get();
+        new StatisticData(app).getAccountBalance(); // gdp.db exists
+        Uri picked = Uri.parse("content://com.android.providers.downloads.documents/document/7");
+        byte[] backup = "backup bytes".getBytes(StandardCharsets.UTF_8);
+        shadowOf(app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(backup));
+        screen.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(picked));
+        assertArrayEquals(backup, Files.readAllBytes(app.getDatabasePath("gdp.db").toPath()));
+        Dialog said = ShadowDialog.getLatestDialog();
+        assertTrue(said.isShowing());
+        Context owner = said.getContext(); // the screen, under the dialog's theme wrappers
+        while (!(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+        assertSame(screen, owner);
+    }
+
     private static <T> T await(Task<T> task) throws Exception {
         // Tasks.await refuses the main thread, which is the test's thread under Robolectric.
         return Executors.newSingleThreadExecutor().submit(() -> Tasks.await(task, 10, TimeUnit.SECONDS)).get();
@@ -461,6 +490,17 @@ public class ServicesJobsTest {
         shadowOf(home).clickMenuItem(R.id.rateUsMain);
         assertEquals(web.getData(), shadowOf(home).getNextStartedActivity().getData());
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void job22_eachResumeShowsOneBanner() {
+        for (Class<? extends Activity> type : Arrays.asList(MainActivity.class, MainActivity2.class,
+                Categorie.class, Stats.class, GraphicalStatsActivity.class, DebtManager.class)) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).setup();
+            screen.pause().resume().pause().resume();
+            ViewGroup banners = screen.get().findViewById(R.id.ad_view_container);
+            assertEquals(type.getSimpleName(), 1, banners.getChildCount());
+        }
     }
 
     @Test

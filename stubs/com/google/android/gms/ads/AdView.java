@@ -28,6 +28,11 @@ public class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    // Releases the banner: it forgets its listener.
+    public void destroy() {
+        adListener = null;
+    }
+
     public void loadAd(AdRequest adRequest) {
         final AdListener listener = adListener;
         if (listener != null) {
