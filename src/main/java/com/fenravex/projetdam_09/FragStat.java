@@ -37,10 +37,6 @@ public class FragStat extends Fragment {
      * so each reopens on the last date picked.
      */
     private final Calendar myCalendar = Calendar.getInstance();
-    /**
-     * Sets the year and month the end-date picker opens on.
-     */
-    private Calendar now = Calendar.getInstance();
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The arguments must hold a "type" value. A missing bundle or key throws here, and an

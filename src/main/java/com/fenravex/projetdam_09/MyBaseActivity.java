@@ -58,7 +58,6 @@ import com.fenravex.projetdam_09.utils.AppExecutors;
 import com.fenravex.projetdam_09.utils.DriveServiceHelper;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -191,11 +190,6 @@ public class MyBaseActivity extends AppCompatActivity {
             case REQUEST_CODE_OPEN_DOCUMENT:
                 if (result == Activity.RESULT_OK && resultData != null && resultData.getData() != null) {
 
-                    // Creating a String variable to store the path of our file in the phone.
-                    String pathHolder = resultData.getDataString().replaceAll("file://","");
-
-                    // Giving source file path.
-                    File inFile = new File(pathHolder);
                     // Giving file destination path.
                     File outFile = new File(getDatabasePath("gdp.db").getPath());
 
