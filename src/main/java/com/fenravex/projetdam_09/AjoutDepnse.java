@@ -71,7 +71,7 @@ public class AjoutDepnse extends MyBaseActivity {
             getWindow().setReturnTransition(slide2);
         }
 
-        listCats = (Spinner) findViewById(R.id.spinListCats);
+        listCats = findViewById(R.id.spinListCats);
         // The spinner order follows the application's category names list, and the edit branch
         // below relies on that order.
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, R.layout.spinner_element, R.id.spinnerText, app.getCategoriesNamesList());

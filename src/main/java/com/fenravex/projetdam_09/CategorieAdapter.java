@@ -56,8 +56,8 @@ public class CategorieAdapter extends BaseAdapter {
         viewHolder = new ViewHolder();
         if (view == null) {
             view = inflater.inflate(elementLayout, null);
-            viewHolder.img = (ImageView) view.findViewById(R.id.catPic);
-            viewHolder.label = (TextView) view.findViewById(R.id.txtCat);
+            viewHolder.img = view.findViewById(R.id.catPic);
+            viewHolder.label = view.findViewById(R.id.txtCat);
             viewHolder.clCatElement = view.findViewById(R.id.clCatElement);
             view.setTag(viewHolder);
         } else {

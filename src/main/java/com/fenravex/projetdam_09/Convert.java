@@ -58,13 +58,13 @@ public class Convert extends MyBaseActivity {
         if (mSharedPreferences.contains("change_rate")) {
             // The 1f fallback is never used, because contains() is checked first. The rate is
             // stored as a float, so it keeps float precision.
-            fRate = (double) mSharedPreferences.getFloat("change_rate", 1f);
+            fRate = mSharedPreferences.getFloat("change_rate", 1f);
         }
 
         cmdParsConvert.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!etValToConvrt.getText().toString().isEmpty() && etValToConvrt.getText().toString() != "") {
+                if (!etValToConvrt.getText().toString().isEmpty()) {
                     // Same-currency pairs keep the typed value as the result. For example, Dollar
                     // to Dollar with 5 shows 5.0.
                     try {

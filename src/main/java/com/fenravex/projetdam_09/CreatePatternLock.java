@@ -56,7 +56,7 @@ public class CreatePatternLock extends AppCompatActivity {
                     pass2 = PatternLockUtils.patternToString(mPatternLockView, pattern);
                     // On a match, the pattern string is saved under "patternPassword" and
                     // "protected" is set to true.
-                    if (pass2.toString().equals(pass1.toString())) {
+                    if (pass2.equals(pass1)) {
                         mEditor.putString("patternPassword", PatternLockUtils.patternToString(mPatternLockView, pattern));
                         mEditor.putBoolean("protected", true);
                         mEditor.apply();

@@ -69,8 +69,8 @@ public class ListPerObjAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(this.elementLayout, null);
 
-            ch.tvLeftText=(TextView)convertView.findViewById(R.id.tvPerObjElement1);
-            ch.tvRightText=(TextView)convertView.findViewById(R.id.tvPerObjElement2);
+            ch.tvLeftText=convertView.findViewById(R.id.tvPerObjElement1);
+            ch.tvRightText=convertView.findViewById(R.id.tvPerObjElement2);
 
             convertView.setTag(ch);
         } else {

@@ -29,7 +29,7 @@ public class Login extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("params", MODE_PRIVATE);
         // With no saved pattern, the value to match is "0".
         pattenrPsw = prefs.getString("patternPassword", "0");
-        mPatternLockView = (PatternLockView) findViewById(R.id.loginPatternLockView);
+        mPatternLockView = findViewById(R.id.loginPatternLockView);
         mPatternLockView.addPatternLockListener(new PatternLockViewListener() {
             @Override
             public void onStarted() {

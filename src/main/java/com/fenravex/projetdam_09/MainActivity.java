@@ -367,7 +367,7 @@ public class MainActivity extends MyBaseActivity {
                     // The database file is sent byte for byte from its on-disk path, which is why
                     // the MIME type is SQLite.
                     String path = getDatabasePath("gdp.db").getPath();
-                    java.io.File fileContent = new File(path);
+                    File fileContent = new File(path);
                     mDriveServiceHelper.createFile(mimeType, fileName, fileContent)
                             .addOnSuccessListener(new OnSuccessListener<String>() {
                                 @Override

@@ -372,7 +372,7 @@ public class MyBaseActivity extends AppCompatActivity {
                         View subView = layoutInflater.inflate(R.layout.list_backup_files, null);
                         alertDialogBuilder.setView(subView);
                         View titleView = layoutInflater.inflate(R.layout.alert_dialog_title, null);
-                        TextView title = (TextView) titleView.findViewById(R.id.tvAlertTitle);
+                        TextView title = titleView.findViewById(R.id.tvAlertTitle);
                         title.setText(getString(R.string.listOfBackupFiles));
                         alertDialogBuilder.setCustomTitle(titleView);
 

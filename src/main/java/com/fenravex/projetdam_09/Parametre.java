@@ -65,7 +65,7 @@ public class Parametre extends MyBaseActivity {
 
         String[] test = {"Dollar $", "Euro \u20ac", "Dinnar DZD"};
         listDevises = findViewById(R.id.spDevise);
-        SwitchMaterial secureSwitch = (SwitchMaterial) findViewById(R.id.switchPatternSecureApp);
+        SwitchMaterial secureSwitch = findViewById(R.id.switchPatternSecureApp);
         // Sets isStoragePermissionGranted before the backup listener reads it. If the permission
         // is not granted yet, the flag stays false until onRequestPermissionsResult runs.
         checkStoragePermission();
@@ -172,7 +172,7 @@ public class Parametre extends MyBaseActivity {
         ArrayList<String> list = new ArrayList<>();
         for (Locale loc : Locale.getAvailableLocales()) {
             try {
-                if (!loc.getDisplayCountry().toString().equals("Israel")) {
+                if (!loc.getDisplayCountry().equals("Israel")) {
                     // Currency.getInstance throws for locales with no country, such as
                     // language-only locales. The catch below drops those entries.
                     String c = loc.getDisplayCountry() + " " + Currency.getInstance(loc).getCurrencyCode();
@@ -200,8 +200,7 @@ public class Parametre extends MyBaseActivity {
         if (shPref.contains("devise")) {
             // The saved "devise" text must equal a list entry exactly. getPosition returns -1 when
             // it does not.
-            listDevises.setSelection(((ArrayAdapter<String>) listDevises.getAdapter())
-                    .getPosition(shPref.getString("devise", null)));
+            listDevises.setSelection(adapter.getPosition(shPref.getString("devise", null)));
         }
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override

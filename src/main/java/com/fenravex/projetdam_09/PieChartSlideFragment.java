@@ -28,7 +28,7 @@ public class PieChartSlideFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         rootView = (ViewGroup) inflater.inflate(R.layout.pie_chart_graphics,container,false);
-        PieChart chart = (PieChart) rootView.findViewById(R.id.mPieChartAnalytic1);
+        PieChart chart = rootView.findViewById(R.id.mPieChartAnalytic1);
         chart.setRotationEnabled(true);
         chart.setUsePercentValues(true);
         chart.setHoleColor(Color.BLUE);

@@ -31,7 +31,7 @@ public class StatDetails extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stat_details);
 
-        Toolbar toolbar2 = (Toolbar) findViewById(R.id.tool_bar_stat_details);
+        Toolbar toolbar2 = findViewById(R.id.tool_bar_stat_details);
         setSupportActionBar(toolbar2);
         getSupportActionBar().setTitle(getString(R.string.stat));
         mAdView = findViewById(R.id.adView_details);

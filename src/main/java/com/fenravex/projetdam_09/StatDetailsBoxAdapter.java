@@ -53,10 +53,10 @@ public class StatDetailsBoxAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new StatDetailsBoxAdapter.ViewHolder();
             myRetour = inflater.inflate(elementLayout, null);
-            viewHolder.img = (ImageView) myRetour.findViewById(R.id.imgDespenseDtls);
-            viewHolder.desc = (TextView) myRetour.findViewById(R.id.cardDesc);
-            viewHolder.montant = (TextView) myRetour.findViewById(R.id.txtMontant);
-            viewHolder.date = (TextView) myRetour.findViewById(R.id.depDate);
+            viewHolder.img = myRetour.findViewById(R.id.imgDespenseDtls);
+            viewHolder.desc = myRetour.findViewById(R.id.cardDesc);
+            viewHolder.montant = myRetour.findViewById(R.id.txtMontant);
+            viewHolder.date = myRetour.findViewById(R.id.depDate);
 
             myRetour.setTag(viewHolder);
         } else {

@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -43,7 +42,7 @@ public class Stats extends MyBaseActivity {
         getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
         setContentView(R.layout.activity_stats);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.tool_bar_stats));
+        setSupportActionBar(findViewById(R.id.tool_bar_stats));
         getSupportActionBar().setTitle(getString(R.string.stat));
 
 
