@@ -152,7 +152,7 @@ public class Compte extends AppCompatActivity {
         if (myIntent != null) {
             // The scene transition bundle is only passed on API 22 and above. Older devices get a
             // plain start.
-            if (Build.VERSION.SDK_INT >= 22 ) { // Android 5.1 and above.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) { // Android 5.1 and above.
                 startActivity(myIntent, ActivityOptionsCompat.makeSceneTransitionAnimation(this, null).toBundle());
             } else {
                 startActivity(myIntent);

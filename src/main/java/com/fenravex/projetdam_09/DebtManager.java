@@ -52,7 +52,7 @@ public class DebtManager extends MyBaseActivity {
         setSupportActionBar(mToolbar);
         getSupportActionBar().setTitle(getString(R.string.add_debt_title));
 
-        if (Build.VERSION.SDK_INT >= 22){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1){
             Slide slide = new Slide(Gravity.LEFT);
             getWindow().setExitTransition(slide);
             Slide slide1 = new Slide(Gravity.LEFT);
@@ -88,7 +88,7 @@ public class DebtManager extends MyBaseActivity {
             public void onClick(View view) {
                 tvIOwe.setBackgroundColor(getResources().getColor(R.color.tv_highlighted));
                 mType = 1;
-                if (Build.VERSION.SDK_INT >= 16) tvOweMe.setBackground(null);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) tvOweMe.setBackground(null);
                 else tvOweMe.setBackgroundColor(Color.TRANSPARENT);
                 listDebts.clear();
                 DebtManager.this.da.clear();
@@ -103,7 +103,7 @@ public class DebtManager extends MyBaseActivity {
             public void onClick(View view) {
                 mType = 2;
                 tvOweMe.setBackgroundColor(getResources().getColor(R.color.tv_highlighted));
-                if (Build.VERSION.SDK_INT >= 16) tvIOwe.setBackground(null);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) tvIOwe.setBackground(null);
                 else tvIOwe.setBackgroundColor(Color.TRANSPARENT);
                 listDebts.clear();
                 DebtManager.this.da.clear();

@@ -167,7 +167,7 @@ public class MyBaseActivity extends AppCompatActivity {
 
             // The scene-transition bundle goes with FEATURE_CONTENT_TRANSITIONS requested in
             // onCreate. No shared elements are passed.
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 startActivity(intent,
                         ActivityOptionsCompat.makeSceneTransitionAnimation(this, null)
                                 .toBundle());

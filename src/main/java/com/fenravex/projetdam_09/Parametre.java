@@ -106,7 +106,7 @@ public class Parametre extends MyBaseActivity {
                     Intent i = new Intent(Parametre.this, CreatePatternLock.class);
                     // The scene transition is used only on API 22 and above. Older versions use a
                     // plain start.
-                    if (Build.VERSION.SDK_INT >= 22) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                         final ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(Parametre.this, null);
                         startActivity(i, options.toBundle());
                     } else {

@@ -20,10 +20,10 @@ public class PieGraphicAnalytics extends AppCompatActivity {
 
         // Animation style for building the view stats
 
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             Slide slide = new Slide(Gravity.BOTTOM);
             getWindow().setEnterTransition(slide);
-            Slide slideBack = new Slide(5);
+            Slide slideBack = new Slide(Gravity.RIGHT);
             getWindow().setReturnTransition(slideBack);
         }
     }

@@ -39,10 +39,10 @@ public class StatDetails extends MyBaseActivity {
         mAdView.loadAd(adRequest);
 
         // Slide in from the bottom on enter. Applied only on API 22 and above.
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             Slide slide = new Slide(Gravity.BOTTOM);
             getWindow().setEnterTransition(slide);
-            Slide slideBack = new Slide(5);
+            Slide slideBack = new Slide(Gravity.RIGHT);
             getWindow().setReturnTransition(slideBack);
         }
         TextView e = findViewById(R.id.tvStatDetailsTotalIncome);
@@ -105,7 +105,7 @@ public class StatDetails extends MyBaseActivity {
 
         if (i != null) {
 
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 final ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, null);
                 startActivity(i, options.toBundle());
             } else
