@@ -85,10 +85,9 @@ public class Compte extends AppCompatActivity {
                     // was created, not the moment of the click.
                     contentValues.put("date", Utils.myDateInMillis(myCalendar.getTimeInMillis()));
 
-                    float b = Float.parseFloat(etAlimBalance.getText().toString());
                     // The displayed balance is a running sum kept in memory. For example, -20 plus
                     // an input of 50 gives 30, which switches the panel back to gray_blue.
-                    balance = balance + b;
+                    balance = balance + Float.parseFloat(etAlimBalance.getText().toString());
                     tvBalance.setText(Utils.myFormatCurrency(Compte.this, balance));
                     if (balance < 0)
                         lLAccount.setBackgroundColor(getResources().getColor(R.color.clear_pink));

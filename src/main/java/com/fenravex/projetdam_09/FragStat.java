@@ -204,7 +204,6 @@ public class FragStat extends Fragment {
         }
         //statistiques graphiques
         else if (bundle.get("type").equals("graphicalStats")){
-            ArrayList<String> liste = new ArrayList<>();
             // No layout is inflated here, so rootView keeps its earlier value (null on a fresh
             // instance) and the fragment shows nothing of its own while the activity opens.
             startActivity(new Intent(getContext(), GraphicalStatsActivity.class));

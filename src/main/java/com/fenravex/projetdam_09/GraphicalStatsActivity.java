@@ -251,9 +251,8 @@ public class GraphicalStatsActivity extends MyBaseActivity {
         // Null when no expense falls in the range: the chart is then drawn empty.
         if (catList == null) catList = new MatrixCursor(new String[0]);
         Log.d("GraphicalStats", "initBarChartStats: " + catList.getCount());
-        int colors[] = new int[catList.getCount()];
         // The palette is applied by slice order, so the first category gets the first color.
-        colors = getResources().getIntArray(R.array.my_colors);
+        int colors[] = getResources().getIntArray(R.array.my_colors);
 
         if (catList != null && catList.getCount() > 0) {
             if (catList.moveToFirst()) {

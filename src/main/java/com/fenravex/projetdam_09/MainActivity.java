@@ -400,7 +400,6 @@ public class MainActivity extends MyBaseActivity {
             // is 0. Otherwise it falls next month, and that includes today being the pay day
             // itself. Example: on the 10th with pay day 25 and state 0, the delay is 15 days.
             if (currentDayOfMonth < dayAlim && state == 0) {
-                int days = new LocalDate().getDayOfMonth();
                 // Both ends sit at start of day, so the duration is a whole number of days.
                 initDelay = new Duration(DateTime.now().withTimeAtStartOfDay(), DateTime.now().withTimeAtStartOfDay().withDayOfMonth(payDay)).getStandardDays();
             } else {

@@ -63,7 +63,6 @@ public class Parametre extends MyBaseActivity {
         final EditText etDayAlim = findViewById(R.id.etDayAlim);
         final EditText etRate = findViewById(R.id.etRate);
 
-        String[] test = {"Dollar $", "Euro \u20ac", "Dinnar DZD"};
         listDevises = findViewById(R.id.spDevise);
         SwitchMaterial secureSwitch = findViewById(R.id.switchPatternSecureApp);
         // Sets isStoragePermissionGranted before the backup listener reads it. If the permission

@@ -50,11 +50,9 @@ public class PieChartSlideFragment extends Fragment {
         Cursor cursor = stdata.getTotalExpensesAmountByCatgeory();
         // Null when there is no expense: the chart is then drawn empty.
         if (cursor == null) cursor = new MatrixCursor(new String[0]);
-        int nb = cursor.getCount();
-        int [] mesCouleurs = new int[nb];
-        // The color resource replaces the array sized to the row count. PieDataSet reuses colors
-        // by index modulo their count when there are more slices than colors.
-        mesCouleurs = getContext().getResources().getIntArray(R.array.my_colors);
+        // PieDataSet reuses colors by index modulo their count when there are more slices than
+        // colors.
+        int [] mesCouleurs = getContext().getResources().getIntArray(R.array.my_colors);
         if (cursor != null && cursor.getCount()>0){
             for (boolean loop = cursor.moveToFirst(); loop; loop = cursor.moveToNext()){
                 // Column 2 is the amount and column 1 is the category label. Percentages are

@@ -48,8 +48,8 @@ public class StatDetails extends MyBaseActivity {
         TextView e = findViewById(R.id.tvStatDetailsTotalIncome);
         TextView f = findViewById(R.id.tvStatDetailsTotalExpense) ;
         // Each total builds its own StatisticData.
-        e.setText("" + Utils.myFormatCurrency(this, new StatisticData(this).getTotalIncome()));
-        f.setText("" + Utils.myFormatCurrency(this, new StatisticData(this).getTotalExpensesAmount()));
+        e.setText(Utils.myFormatCurrency(this, new StatisticData(this).getTotalIncome()));
+        f.setText(Utils.myFormatCurrency(this, new StatisticData(this).getTotalExpensesAmount()));
         if (getIntent() != null) {
             // Without a "type" extra no fragment is added and mainContent stays empty. The extra
             // is passed through unchanged as the fragment argument.

@@ -292,8 +292,7 @@ public class StatisticData {
 
     //Obtenir le revenu total pour une date précise
     public float getIncomeByDate(Long date) {
-        String query;
-        query = "SELECT SUM(amount) FROM incomes WHERE date=" + date;
+        String query = "SELECT SUM(amount) FROM incomes WHERE date=" + date;
 
         dbRead = dbHelper.getReadableDatabase();
         lastCursor = dbRead.rawQuery(query, null);
@@ -521,16 +520,12 @@ public class StatisticData {
         values.put("date", date);
 
 
-        long num = dbWrite.update("expenses", values, "id=?", new String[]{String.valueOf(id)});
-
-        return num;
+        return dbWrite.update("expenses", values, "id=?", new String[]{String.valueOf(id)});
 
     }
 
     //Mettre à jour les dépenses
     public long modifyExpense(ContentValues ct, int id) {
-        long num;
-
         // ct must contain "amount". The stored amount is read before the update overwrites it.
         dbWrite = dbHelper.getWritableDatabase();
 
@@ -547,21 +542,15 @@ public class StatisticData {
 
         }
         // Number of rows updated, or 0 when the id does not exist.
-        num = dbWrite.update("expenses", ct, "id=?", new String[]{String.valueOf(id)});
-
-        return num;
+        return dbWrite.update("expenses", ct, "id=?", new String[]{String.valueOf(id)});
 
     }
 
     //add new debt to db   ADD DEBT
     public long addDebt(ContentValues ct) {
-        ContentValues Ac = new ContentValues();
-
         dbWrite = dbHelper.getWritableDatabase();
         // Returns the new row id, or -1 on failure. No account row is written for debts.
-        long result = dbWrite.insert("debts", null, ct);
-
-        return result;
+        return dbWrite.insert("debts", null, ct);
     }
 
 
@@ -571,9 +560,7 @@ public class StatisticData {
         dbWrite = dbHelper.getWritableDatabase();
 
         // Rows removed: 1, or 0 when the id does not exist.
-        long total = dbWrite.delete("debts", "id=?", new String[]{String.valueOf(rowToDeleteID)});
-
-        return total;
+        return dbWrite.delete("debts", "id=?", new String[]{String.valueOf(rowToDeleteID)});
     }
 
 
