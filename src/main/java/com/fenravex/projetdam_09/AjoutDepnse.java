@@ -65,10 +65,10 @@ public class AjoutDepnse extends MyBaseActivity {
 
         // Window slide transitions are only set from API 22.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-            Slide slide1 = new Slide(Gravity.BOTTOM);
-            getWindow().setEnterTransition(slide1);
-            Slide slide2 = new Slide(Gravity.RIGHT);
-            getWindow().setReturnTransition(slide2);
+            Slide slideEnter = new Slide(Gravity.BOTTOM);
+            getWindow().setEnterTransition(slideEnter);
+            Slide slideExit = new Slide(Gravity.RIGHT);
+            getWindow().setReturnTransition(slideExit);
         }
 
         listCats = findViewById(R.id.spinListCats);

@@ -41,10 +41,10 @@ public class Categorie extends AppCompatActivity {
         getSupportActionBar().setTitle(getString(R.string.cat));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-            Slide slide1 = new Slide(Gravity.BOTTOM);
-            getWindow().setEnterTransition(slide1);
-            Slide slide2 = new Slide(Gravity.RIGHT);
-            getWindow().setReturnTransition(slide2);
+            Slide slideEnter = new Slide(Gravity.BOTTOM);
+            getWindow().setEnterTransition(slideEnter);
+            Slide slideExit = new Slide(Gravity.RIGHT);
+            getWindow().setReturnTransition(slideExit);
         }
         ListeCategories app = (ListeCategories) getApplication();
         // The list comes from the application object, so every screen sees the same category list.

@@ -20,7 +20,7 @@ import java.util.List;
 public class CreatePatternLock extends AppCompatActivity {
 
     private PatternLockView mPatternLockView;
-    private int mTest = 0;
+    private int drawingCount = 0;
     private String pass1, pass2;
     private TextView tvPatternTitle;
 
@@ -33,9 +33,9 @@ public class CreatePatternLock extends AppCompatActivity {
         mPatternLockView.addPatternLockListener(new PatternLockViewListener() {
             @Override
             public void onStarted() {
-                // mTest counts the drawings in the current round: 1 is the first drawing and 2 is
-                // the confirmation.
-                mTest++;
+                // drawingCount counts the drawings in the current round: 1 is the first drawing and
+                // 2 is the confirmation.
+                drawingCount++;
             }
 
             @Override
@@ -46,13 +46,13 @@ public class CreatePatternLock extends AppCompatActivity {
             @Override
             public void onComplete(List<PatternLockView.Dot> pattern) {
                 SharedPreferences.Editor mEditor = getSharedPreferences("params", MODE_PRIVATE).edit();
-                if (mTest == 1) {
+                if (drawingCount == 1) {
                     pass1 = PatternLockUtils.patternToString(mPatternLockView, pattern);
                     tvPatternTitle = findViewById(R.id.tvPatternTitle);
                     tvPatternTitle.setText(getString(R.string.confirm_pattern_lock_model));
                     mPatternLockView.clearPattern();
                 }
-                if (mTest == 2) {
+                if (drawingCount == 2) {
                     pass2 = PatternLockUtils.patternToString(mPatternLockView, pattern);
                     // On a match, the pattern string is saved under "patternPassword" and
                     // "protected" is set to true.
@@ -71,7 +71,7 @@ public class CreatePatternLock extends AppCompatActivity {
                     }
                     // Reset after the second drawing, whether it matched or not, so the next
                     // drawing starts a new round.
-                    mTest = 0;
+                    drawingCount = 0;
                 }
             }
 

@@ -34,7 +34,7 @@ public class DebtManager extends MyBaseActivity {
     private RecyclerView.LayoutManager mLayoutManager;
     private ArrayList<Debt> listDebts;
     private Cursor c;
-    private DebtManagerAdapter da;
+    private DebtManagerAdapter debtAdapter;
     private static int mType = 1;
     protected Handler handler;
     private int first;
@@ -53,10 +53,10 @@ public class DebtManager extends MyBaseActivity {
         getSupportActionBar().setTitle(getString(R.string.add_debt_title));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1){
-            Slide slide = new Slide(Gravity.LEFT);
-            getWindow().setExitTransition(slide);
-            Slide slide1 = new Slide(Gravity.LEFT);
-            getWindow().setReenterTransition(slide1);
+            Slide slideExit = new Slide(Gravity.LEFT);
+            getWindow().setExitTransition(slideExit);
+            Slide slideReenter = new Slide(Gravity.LEFT);
+            getWindow().setReenterTransition(slideReenter);
         }
 
         handler = new Handler();
@@ -76,8 +76,8 @@ public class DebtManager extends MyBaseActivity {
         });
 
         listDebts = new ArrayList<>();
-        this.da = new DebtManagerAdapter(this, listDebts, mRecyclerView);
-        mRecyclerView.setAdapter(this.da);
+        this.debtAdapter = new DebtManagerAdapter(this, listDebts, mRecyclerView);
+        mRecyclerView.setAdapter(this.debtAdapter);
 
         ProgressBar mProgressBar = findViewById(R.id.progressBarDebtManager);
         TextView tvIOwe = findViewById(R.id.debtManagerIowe);
@@ -91,10 +91,10 @@ public class DebtManager extends MyBaseActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) tvOweMe.setBackground(null);
                 else tvOweMe.setBackgroundColor(Color.TRANSPARENT);
                 listDebts.clear();
-                DebtManager.this.da.clear();
+                DebtManager.this.debtAdapter.clear();
                 // Loads the first page: limit 10, with -1 passed as the offset.
                 loadData(mType, 10, -1);
-                DebtManager.this.da.refresh(listDebts);
+                DebtManager.this.debtAdapter.refresh(listDebts);
             }
         });
 
@@ -106,19 +106,19 @@ public class DebtManager extends MyBaseActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) tvIOwe.setBackground(null);
                 else tvIOwe.setBackgroundColor(Color.TRANSPARENT);
                 listDebts.clear();
-                DebtManager.this.da.clear();
+                DebtManager.this.debtAdapter.clear();
                 loadData(mType, 10, -1);
-                DebtManager.this.da.refresh(DebtManager.this.listDebts);
+                DebtManager.this.debtAdapter.refresh(DebtManager.this.listDebts);
             }
         });
 
-        da.setOnLoadMoreListener(new OnLoadMoreListener() {
+        debtAdapter.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // A null entry is the loading placeholder row at the end of the list. It is
                 // removed before the next page is added.
                 listDebts.add(null);
-                da.notifyItemInserted(listDebts.size() - 1);
+                debtAdapter.notifyItemInserted(listDebts.size() - 1);
 
                 // Waits 2 seconds before fetching the next page.
                 handler.postDelayed(new Runnable() {
@@ -126,7 +126,7 @@ public class DebtManager extends MyBaseActivity {
                         Log.d("size:", "" + listDebts.size());
                         if (listDebts.size() > 0) {
                             listDebts.remove(listDebts.size() - 1);
-                            da.notifyItemRemoved(listDebts.size());
+                            debtAdapter.notifyItemRemoved(listDebts.size());
                         }
                         // The offset is the number of rows already loaded once the placeholder is
                         // gone. For example, 10 loaded rows means the next page starts at offset
@@ -134,8 +134,8 @@ public class DebtManager extends MyBaseActivity {
                         int index = listDebts.size();
 
                         loadData(mType, 10, index);
-                        da.notifyDataSetChanged();
-                        da.setLoaded();
+                        debtAdapter.notifyDataSetChanged();
+                        debtAdapter.setLoaded();
                     }
                 }, 2000L);
 

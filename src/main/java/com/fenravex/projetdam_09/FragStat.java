@@ -141,12 +141,12 @@ public class FragStat extends Fragment {
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        Bundle bundle1 = new Bundle();
+                        Bundle dialogArgs = new Bundle();
                         // A fresh Bundle is built so the dialog receives only the clicked row and
                         // the report type, not this fragment's arguments.
-                        bundle1.putString("data", liste.get(position));
-                        bundle1.putString("type", "byCategory");
-                        MyDialogStatFragment dialog = MyDialogStatFragment.newInstance(bundle1);
+                        dialogArgs.putString("data", liste.get(position));
+                        dialogArgs.putString("type", "byCategory");
+                        MyDialogStatFragment dialog = MyDialogStatFragment.newInstance(dialogArgs);
                         dialog.show(getActivity().getSupportFragmentManager(), null);
                     }
                 });
@@ -212,13 +212,13 @@ public class FragStat extends Fragment {
         else if (bundle.get("type").equals("perPeriodStats")){
             rootView = inflater.inflate(R.layout.per_period_stats,container,false);
             EditText etStartDate = rootView.findViewById(R.id.etStartDate), etEndDate = rootView.findViewById(R.id.etEndDate);
-            ListView lvList2 = rootView.findViewById(R.id.listPerPeriodStats);
+            ListView lvPeriodList = rootView.findViewById(R.id.listPerPeriodStats);
 
             final ArrayList<String> list = new ArrayList<>();
             // Start date lives in the myCalendar field and end date in this local; both begin at
             // the moment of creation, and only year, month and day are changed when a date is
             // picked, so both keep the creation time of day.
-            Calendar myCalendar2 = Calendar.getInstance();
+            Calendar endCalendar = Calendar.getInstance();
 
             etStartDate.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -282,16 +282,16 @@ public class FragStat extends Fragment {
                             @Override
                             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                                   int dayOfMonth) {
-                                myCalendar2.set(Calendar.YEAR, year);
-                                myCalendar2.set(Calendar.MONTH, monthOfYear);
-                                myCalendar2.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                                etEndDate.setText(Utils.myDateFormat(myCalendar2.getTimeInMillis()));
+                                endCalendar.set(Calendar.YEAR, year);
+                                endCalendar.set(Calendar.MONTH, monthOfYear);
+                                endCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                                etEndDate.setText(Utils.myDateFormat(endCalendar.getTimeInMillis()));
                             }
 
                         };
 
-                        new DatePickerDialog(getActivity(), date, myCalendar2.get(Calendar.YEAR),myCalendar2.get(Calendar.MONTH),
-                                myCalendar2.get(Calendar.DAY_OF_MONTH)).show();
+                        new DatePickerDialog(getActivity(), date, endCalendar.get(Calendar.YEAR),endCalendar.get(Calendar.MONTH),
+                                endCalendar.get(Calendar.DAY_OF_MONTH)).show();
                     }
                 }
             });
@@ -304,16 +304,16 @@ public class FragStat extends Fragment {
                         @Override
                         public void onDateSet(DatePicker view, int year, int monthOfYear,
                                               int dayOfMonth) {
-                            myCalendar2.set(Calendar.YEAR, year);
-                            myCalendar2.set(Calendar.MONTH, monthOfYear);
-                            myCalendar2.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                            etEndDate.setText(Utils.myDateFormat(myCalendar2.getTimeInMillis()));
+                            endCalendar.set(Calendar.YEAR, year);
+                            endCalendar.set(Calendar.MONTH, monthOfYear);
+                            endCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                            etEndDate.setText(Utils.myDateFormat(endCalendar.getTimeInMillis()));
                         }
 
                     };
 
-                    new DatePickerDialog(getActivity(), date, myCalendar2.get(Calendar.YEAR),myCalendar2.get(Calendar.MONTH),
-                            myCalendar2.get(Calendar.DAY_OF_MONTH)).show();
+                    new DatePickerDialog(getActivity(), date, endCalendar.get(Calendar.YEAR),endCalendar.get(Calendar.MONTH),
+                            endCalendar.get(Calendar.DAY_OF_MONTH)).show();
                 }
             });
 
@@ -333,15 +333,15 @@ public class FragStat extends Fragment {
                         list.clear();
                     }
                     ListPerObjAdapter adapter = new ListPerObjAdapter(getActivity(),R.layout.list_per_object_element,list);
-                    lvList2.setAdapter(adapter);
+                    lvPeriodList.setAdapter(adapter);
                     // The period begins at the start of the picked start day. The end bound carries
                     // that time of day: picking 1 to 5 March at 14:30 queries 1 March 00:00 to 5 March 14:30.
-                    Cursor cursor = statisticData.getExpensesPerPeriod(Utils.myDateInMillis(myCalendar.getTimeInMillis()), myCalendar2.getTimeInMillis());
+                    Cursor cursor = statisticData.getExpensesPerPeriod(Utils.myDateInMillis(myCalendar.getTimeInMillis()), endCalendar.getTimeInMillis());
                     Log.d("TAG", "onTextChanged: "+myCalendar.getTimeInMillis());
                     if (cursor != null && cursor.getCount() > 0){
                         // The adapter is detached while rows are added, then set again and
                         // notified so the view rebuilds from the filled list.
-                        lvList2.setAdapter(null);
+                        lvPeriodList.setAdapter(null);
                         if (cursor.moveToFirst()){
                             do {
                                 Log.d("TAG", "onTextChanged: "+cursor.getLong(3));
@@ -350,7 +350,7 @@ public class FragStat extends Fragment {
                                 // "data", so the field order must match what the dialog reads.
                                 list.add((Utils.getDayName(cursor.getLong(3))+" "+Utils.myDateFormat(cursor.getLong(3)))+";"+cursor.getFloat(4)+";"+cursor.getInt(0)+";"+cursor.getLong(3));
                             } while (cursor.moveToNext());
-                            lvList2.setAdapter(adapter);
+                            lvPeriodList.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
                         }
                         cursor.close();
@@ -358,13 +358,13 @@ public class FragStat extends Fragment {
                         // This is registered again on every reload and replaces the previous
                         // listener. It reads the same list object the adapter shows, so the
                         // position indexes the current rows.
-                        lvList2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        lvPeriodList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                Bundle bundle1 = new Bundle();
-                                bundle1.putString("data", list.get(position));
-                                bundle1.putString("type", "perPeriodStats");
-                                MyDialogStatFragment dialog = MyDialogStatFragment.newInstance(bundle1);
+                                Bundle dialogArgs = new Bundle();
+                                dialogArgs.putString("data", list.get(position));
+                                dialogArgs.putString("type", "perPeriodStats");
+                                MyDialogStatFragment dialog = MyDialogStatFragment.newInstance(dialogArgs);
                                 dialog.show(getActivity().getSupportFragmentManager(), null);
                             }
                         });

@@ -244,7 +244,7 @@ public class GraphicalStatsActivity extends MyBaseActivity {
         pieChart.getLegend().setWordWrapEnabled(true);
 
 
-        ArrayList<PieEntry> NoOfEmp = new ArrayList<>();
+        ArrayList<PieEntry> pieEntries = new ArrayList<>();
 
         StatisticData statisticData = new StatisticData(this);
         Cursor catList = statisticData.getTotalExpensesAmountByCatgeory(dateFrom, dateTill);
@@ -257,7 +257,7 @@ public class GraphicalStatsActivity extends MyBaseActivity {
         if (catList != null && catList.getCount() > 0) {
             if (catList.moveToFirst()) {
                 do {
-                    NoOfEmp.add(new PieEntry(catList.getFloat(2), catList.getString(1)));
+                    pieEntries.add(new PieEntry(catList.getFloat(2), catList.getString(1)));
                 } while (catList.moveToNext());
             }
         }
@@ -265,7 +265,7 @@ public class GraphicalStatsActivity extends MyBaseActivity {
         StatisticData.closeDataBase();
 
         pieChart.animateY(600);
-        PieDataSet dataSet = new PieDataSet(NoOfEmp, null);
+        PieDataSet dataSet = new PieDataSet(pieEntries, null);
         pieChart.getDescription().setEnabled(false);
         pieChart.setDrawSliceText(false);
         dataSet.setSliceSpace(2f);

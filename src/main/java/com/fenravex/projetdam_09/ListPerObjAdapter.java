@@ -56,33 +56,33 @@ public class ListPerObjAdapter extends BaseAdapter {
         public TextView tvRightText;
     }
 
-    ListPerObjAdapter.ViewHolder ch;
+    ListPerObjAdapter.ViewHolder viewHolder;
 
     @Override
 
     public View getView(int pos, View convertView, ViewGroup parent) {
 
 
-        ch = new ListPerObjAdapter.ViewHolder();
+        viewHolder = new ListPerObjAdapter.ViewHolder();
 
         // The holder is kept in the view tag, so recycled rows skip the findViewById lookups.
         if (convertView == null) {
             convertView = inflater.inflate(this.elementLayout, null);
 
-            ch.tvLeftText=convertView.findViewById(R.id.tvPerObjElement1);
-            ch.tvRightText=convertView.findViewById(R.id.tvPerObjElement2);
+            viewHolder.tvLeftText=convertView.findViewById(R.id.tvPerObjElement1);
+            viewHolder.tvRightText=convertView.findViewById(R.id.tvPerObjElement2);
 
-            convertView.setTag(ch);
+            convertView.setTag(viewHolder);
         } else {
-            ch = (ListPerObjAdapter. ViewHolder) convertView.getTag();
+            viewHolder = (ListPerObjAdapter. ViewHolder) convertView.getTag();
         }
 
-        String [] temp=list.get(pos).split(";");
-        ch.tvLeftText.setText(temp[0]);
+        String [] fields=list.get(pos).split(";");
+        viewHolder.tvLeftText.setText(fields[0]);
 
         // The second field must parse as a float, or this throws NumberFormatException.
-        String newAmount=Utils.myFormatCurrency(context,Float.parseFloat(temp[1]));
-        ch.tvRightText.setText(newAmount);
+        String newAmount=Utils.myFormatCurrency(context,Float.parseFloat(fields[1]));
+        viewHolder.tvRightText.setText(newAmount);
 
         return convertView;
     }

@@ -132,19 +132,19 @@ public class MainActivity2 extends MyBaseActivity {
                     case 0:
 
 
-                        long start = DateTime.now().withTimeAtStartOfDay().minusDays(7).getMillis();
+                        long startLastWeek = DateTime.now().withTimeAtStartOfDay().minusDays(7).getMillis();
 
-                        loadExpensesData(start, System.currentTimeMillis());
+                        loadExpensesData(startLastWeek, System.currentTimeMillis());
                         break;
                     case 1:
 
-                        long startLastMonth = DateTime.now().withTimeAtStartOfDay().minusDays(15).getMillis();
+                        long startLast15Days = DateTime.now().withTimeAtStartOfDay().minusDays(15).getMillis();
 
-                        loadExpensesData(startLastMonth, System.currentTimeMillis());
+                        loadExpensesData(startLast15Days, System.currentTimeMillis());
                         break;
                     case 2:
-                        long start2 = DateTime.now().withTimeAtStartOfDay().minusDays(30).getMillis();
-                        loadExpensesData(start2, System.currentTimeMillis());
+                        long startLast30Days = DateTime.now().withTimeAtStartOfDay().minusDays(30).getMillis();
+                        loadExpensesData(startLast30Days, System.currentTimeMillis());
                         Log.d("TAG", "onItemSelected: " + listExpenses.size());
                         break;
                     default:

@@ -11,7 +11,7 @@ public class MyDbHelper extends SQLiteOpenHelper {
      * upgrading from 1 to 4 runs all three in order.
      */
     private static int DATABASE_VERSION = 4;
-    private String create_sql1 = "create table expenses" +
+    private String createExpensesTable = "create table expenses" +
             "(id integer primary key autoincrement not null "+"," +
             "categories_id integer not null," +
             "description text not null," +
@@ -19,27 +19,27 @@ public class MyDbHelper extends SQLiteOpenHelper {
             "date integer not null," +
             " foreign key(categories_id) references categories(id) on delete cascade" +
             ")";
-    private  String create_sql4="create table incomes(id integer primary key autoincrement not null ,description text not null,amount real not null,date integer not null)";
+    private  String createIncomesTable="create table incomes(id integer primary key autoincrement not null ,description text not null,amount real not null,date integer not null)";
 
-    private String create_sql2 = "create table account" +
+    private String createAccountTable = "create table account" +
             "(id integer primary key autoincrement not null,"+
             "date integer not null," +
             "operation text not null," +
             "balance real not null"+
             ")";
-    private String create_sql3 = "create table parametre"+
+    private String createParametreTable = "create table parametre"+
             "(id integer primary key autoincrement not null,"+
             "periode integer not null," +
             "alim_compte real not null," +
             "exchange_rate real not null"+
             ")";
-    private String create_sql5 = "create table categories" +
+    private String createCategoriesTable = "create table categories" +
             "(id integer primary key autoincrement not null ," +
             "name text not null," +
             "image integer not null" +
             ")";
     // Image column values are drawable resource ids
-    private String create_sql6 = "INSERT INTO categories VALUES" +
+    private String insertCategories = "INSERT INTO categories VALUES" +
             "(1,'Tous',2131230958)," +
             "(2,'Nourriture',2131230862)," +
             "(3,'Vêtements',2131230827)," +
@@ -52,7 +52,7 @@ public class MyDbHelper extends SQLiteOpenHelper {
             "(10,'Automobiles',2131230809)," +
             "(11,'Donations',2131230858)," +
             "(12,'Autre',2131230810)";
-    private String create_sql7 = "create table debts"+
+    private String createDebtsTable = "create table debts"+
             "(id integer primary key autoincrement not null,"+
             "type integer not null,"+
             "name text not null,"+
@@ -64,7 +64,7 @@ public class MyDbHelper extends SQLiteOpenHelper {
     /**
      * The fixed ids 13–22 come after 1–12. Running this insert twice fails on the primary key.
      */
-    private String create_sql8_newCats = "INSERT INTO categories VALUES"+
+    private String insertNewCategories = "INSERT INTO categories VALUES"+
             "(13,'Familly expenses',2131230874)," +
             "(14,'Travels',2131230960)," +
             "(15,'Health and fitness',2131230912)," +
@@ -85,14 +85,14 @@ public class MyDbHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // expenses may come before categories because SQLite accepts a foreign key to a table that
         // does not exist yet. The category inserts must follow the categories table.
-        db.execSQL(create_sql1);
-        db.execSQL(create_sql2);
-        db.execSQL(create_sql3);
-        db.execSQL(create_sql4);
-        db.execSQL(create_sql5);
-        db.execSQL(create_sql6);
-        db.execSQL(create_sql7);
-        db.execSQL(create_sql8_newCats);
+        db.execSQL(createExpensesTable);
+        db.execSQL(createAccountTable);
+        db.execSQL(createParametreTable);
+        db.execSQL(createIncomesTable);
+        db.execSQL(createCategoriesTable);
+        db.execSQL(insertCategories);
+        db.execSQL(createDebtsTable);
+        db.execSQL(insertNewCategories);
 
 
     }
@@ -100,13 +100,13 @@ public class MyDbHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         if (oldVersion<2)
-        db.execSQL(create_sql4);
+        db.execSQL(createIncomesTable);
         if (oldVersion<3)
-            db.execSQL(create_sql7);
+            db.execSQL(createDebtsTable);
         if (oldVersion<4) {
             // The same rows are added in onCreate, so new and upgraded databases end up with the
             // same category set.
-            db.execSQL(create_sql8_newCats);
+            db.execSQL(insertNewCategories);
 
         }
     }

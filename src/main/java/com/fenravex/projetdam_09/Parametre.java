@@ -48,8 +48,8 @@ public class Parametre extends MyBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_parametre);
-        Toolbar toolbar2 = findViewById(R.id.tool_bar_param);
-        setSupportActionBar(toolbar2);
+        Toolbar toolbar = findViewById(R.id.tool_bar_param);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(getString(R.string.param));
         mAdView = findViewById(R.id.adView_params);
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -46,8 +46,8 @@ public class PieChartSlideFragment extends Fragment {
         chart.setCenterTextSize(30);
         chart.getLegend().setWordWrapEnabled(true);
         ArrayList<PieEntry> yValues = new ArrayList<PieEntry>();
-        StatisticData stdata = new StatisticData(getActivity());
-        Cursor cursor = stdata.getTotalExpensesAmountByCatgeory();
+        StatisticData statisticData = new StatisticData(getActivity());
+        Cursor cursor = statisticData.getTotalExpensesAmountByCatgeory();
         // Null when there is no expense: the chart is then drawn empty.
         if (cursor == null) cursor = new MatrixCursor(new String[0]);
         // PieDataSet reuses colors by index modulo their count when there are more slices than

@@ -31,8 +31,8 @@ public class StatDetails extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stat_details);
 
-        Toolbar toolbar2 = findViewById(R.id.tool_bar_stat_details);
-        setSupportActionBar(toolbar2);
+        Toolbar toolbar = findViewById(R.id.tool_bar_stat_details);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(getString(R.string.stat));
         mAdView = findViewById(R.id.adView_details);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -45,11 +45,11 @@ public class StatDetails extends MyBaseActivity {
             Slide slideBack = new Slide(Gravity.RIGHT);
             getWindow().setReturnTransition(slideBack);
         }
-        TextView e = findViewById(R.id.tvStatDetailsTotalIncome);
-        TextView f = findViewById(R.id.tvStatDetailsTotalExpense) ;
+        TextView tvTotalIncome = findViewById(R.id.tvStatDetailsTotalIncome);
+        TextView tvTotalExpense = findViewById(R.id.tvStatDetailsTotalExpense) ;
         // Each total builds its own StatisticData.
-        e.setText(Utils.myFormatCurrency(this, new StatisticData(this).getTotalIncome()));
-        f.setText(Utils.myFormatCurrency(this, new StatisticData(this).getTotalExpensesAmount()));
+        tvTotalIncome.setText(Utils.myFormatCurrency(this, new StatisticData(this).getTotalIncome()));
+        tvTotalExpense.setText(Utils.myFormatCurrency(this, new StatisticData(this).getTotalExpensesAmount()));
         if (getIntent() != null) {
             // Without a "type" extra no fragment is added and mainContent stays empty. The extra
             // is passed through unchanged as the fragment argument.

@@ -356,7 +356,7 @@ public class StatisticData {
         dbWrite = dbHelper.getWritableDatabase();
 
         ContentValues income = new ContentValues();
-        ContentValues Ac = new ContentValues();
+        ContentValues account = new ContentValues();
 
         income.put("description", description);
         income.put("amount", amount);
@@ -371,10 +371,10 @@ public class StatisticData {
             // row of 125.5, dated like the income.
             float updatedBalance = getAccountBalance();
             updatedBalance += income.getAsFloat("amount");
-            Ac.put("date", date);
-            Ac.put("operation", "income");
-            Ac.put("balance", updatedBalance);
-            alterAccount(Ac);
+            account.put("date", date);
+            account.put("operation", "income");
+            account.put("balance", updatedBalance);
+            alterAccount(account);
         }
 
         return result;
@@ -382,7 +382,7 @@ public class StatisticData {
 
     //Ajout d'un nouveau revenu
     public long addIncome(ContentValues income) {
-        ContentValues Ac = new ContentValues();
+        ContentValues account = new ContentValues();
 
         dbWrite = dbHelper.getWritableDatabase();
 
@@ -393,10 +393,10 @@ public class StatisticData {
         if (result > -1) {
             float updatedBalance = getAccountBalance();
             updatedBalance += income.getAsFloat("amount");
-            Ac.put("date", income.getAsLong("date"));
-            Ac.put("operation", "income");
-            Ac.put("balance", updatedBalance);
-            alterAccount(Ac);
+            account.put("date", income.getAsLong("date"));
+            account.put("operation", "income");
+            account.put("balance", updatedBalance);
+            alterAccount(account);
         }
         return result;
     }
@@ -421,7 +421,7 @@ public class StatisticData {
         dbWrite = dbHelper.getWritableDatabase();
 
         ContentValues expense = new ContentValues();
-        ContentValues Ac = new ContentValues();
+        ContentValues account = new ContentValues();
 
 
         expense.put("categories_id", category);
@@ -437,10 +437,10 @@ public class StatisticData {
             // result may go below zero.
             float updatedBalance = getAccountBalance();
             updatedBalance -= expense.getAsFloat("amount");
-            Ac.put("date", date);
-            Ac.put("operation", "expense");
-            Ac.put("balance", updatedBalance);
-            alterAccount(Ac);
+            account.put("date", date);
+            account.put("operation", "expense");
+            account.put("balance", updatedBalance);
+            alterAccount(account);
         }
 
         return result;
@@ -449,7 +449,7 @@ public class StatisticData {
     //Ajout de la dépense
     public long addExpense(ContentValues expense) {
 
-        ContentValues Ac = new ContentValues();
+        ContentValues account = new ContentValues();
         dbWrite = dbHelper.getWritableDatabase();
         // expense must contain "amount", since a missing amount throws when it is unboxed after a
         // successful insert.
@@ -458,10 +458,10 @@ public class StatisticData {
         if (result > -1) {
             float updatedBalance = getAccountBalance();
             updatedBalance -= expense.getAsFloat("amount");
-            Ac.put("date", expense.getAsLong("date"));
-            Ac.put("operation", "expense");
-            Ac.put("balance", updatedBalance);
-            alterAccount(Ac);
+            account.put("date", expense.getAsLong("date"));
+            account.put("operation", "expense");
+            account.put("balance", updatedBalance);
+            alterAccount(account);
         }
         return result;
     }
