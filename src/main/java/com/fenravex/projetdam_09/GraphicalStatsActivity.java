@@ -250,7 +250,7 @@ public class GraphicalStatsActivity extends MyBaseActivity {
         Cursor catList = statisticData.getTotalExpensesAmountByCatgeory(dateFrom, dateTill);
         // Null when no expense falls in the range: the chart is then drawn empty.
         if (catList == null) catList = new MatrixCursor(new String[0]);
-        Log.d("GraphicalStats", "initBarChartStats: " + catList.getCount());
+        Log.d("GraphicalStats", "initPieChartStats: " + catList.getCount());
         // The palette is applied by slice order, so the first category gets the first color.
         int colors[] = getResources().getIntArray(R.array.my_colors);
 

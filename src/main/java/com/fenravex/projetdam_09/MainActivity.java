@@ -59,8 +59,8 @@ import org.joda.time.LocalDate;
 public class MainActivity extends MyBaseActivity {
 
     private static final String TAG = "MainActivity"; // TAG de login pour le drive
-    private static final String TAG_SYNC_DATA = "Monthly salary income"; //Name of the recurring task
-    private static final String SYNC_DATA_WORK_NAME = "monthly_salary_income"; // unique work name
+    private static final String TAG_SALARY_INCOME = "Monthly salary income"; //Name of the recurring task
+    private static final String SALARY_INCOME_WORK_NAME = "monthly_salary_income"; // unique work name
     private static final int REQUEST_CODE_SIGN_IN = 1;
     private static final int REQUEST_CODE_OPEN_DOCUMENT = 2;
     private DriveServiceHelper mDriveServiceHelper;
@@ -411,7 +411,7 @@ public class MainActivity extends MyBaseActivity {
             WorkManager wm = WorkManager.getInstance(this);
             // Una tarea periódica para agregar ingreso mensual cada mes
             PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(PlannedTaskManager.class, 30, TimeUnit.DAYS)
-                    .addTag(TAG_SYNC_DATA)
+                    .addTag(TAG_SALARY_INCOME)
                     .setInitialDelay(initDelay, TimeUnit.DAYS) //initial delay and period in days
                     .setBackoffCriteria(
                             BackoffPolicy.LINEAR,
@@ -419,7 +419,7 @@ public class MainActivity extends MyBaseActivity {
                     .build();
             // REPLACE cancels any job already enqueued under this unique name. Only one salary job
             // ever exists, and the freshly computed delay takes effect.
-            wm.enqueueUniquePeriodicWork(SYNC_DATA_WORK_NAME, ExistingPeriodicWorkPolicy.REPLACE, request);
+            wm.enqueueUniquePeriodicWork(SALARY_INCOME_WORK_NAME, ExistingPeriodicWorkPolicy.REPLACE, request);
 
         }
 
@@ -431,12 +431,12 @@ public class MainActivity extends MyBaseActivity {
     private void setupAds() {
         AdsManager.loadNativeAd(this, new NativeAdInterface() {
             @Override
-            public void onNativeAdReady(NativeAd nativeAds) {
-                Log.d("TAG", "onNativeAdReady: " + nativeAds);
+            public void onNativeAdReady(NativeAd ad) {
+                Log.d("TAG", "onNativeAdReady: " + ad);
                 // Stores the loaded native ad in the field inherited from MyBaseActivity. It
                 // arrives asynchronously, after this method returns.
                 if (nativeAd != null) nativeAd.destroy();
-                nativeAd = nativeAds;
+                nativeAd = ad;
             }
         });
 

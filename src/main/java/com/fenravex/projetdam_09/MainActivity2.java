@@ -228,10 +228,10 @@ public class MainActivity2 extends MyBaseActivity {
     private void setupAds() {
         AdsManager.loadNativeAd(this, new NativeAdInterface() {
             @Override
-            public void onNativeAdReady(NativeAd nativeAds) {
-                Log.d("TAG", "onNativeAdReady: " + nativeAds);
+            public void onNativeAdReady(NativeAd ad) {
+                Log.d("TAG", "onNativeAdReady: " + ad);
                 if (nativeAd != null) nativeAd.destroy();
-                nativeAd = nativeAds;
+                nativeAd = ad;
             }
         });
 

@@ -296,7 +296,7 @@ public class MyBaseActivity extends AppCompatActivity {
                     // builds the helper.
                     if (clientRequestType.equals("restore_backup")) {
 
-                        mQueryBackupFiles();
+                        queryBackupFiles();
                     }
                     else if (clientRequestType.equals("store_backup")) {
 
@@ -316,7 +316,7 @@ public class MyBaseActivity extends AppCompatActivity {
      */
     private void backupDbToUserDrive() {
         if (mDriveServiceHelper != null) {
-            // The timestamp is the third underscore-separated part, which mQueryBackupFiles parses
+            // The timestamp is the third underscore-separated part, which queryBackupFiles parses
             // back. Each backup creates a new file and does not replace an earlier one.
             String fileName = "xdepsense_backup_"+System.currentTimeMillis()+".xdf";
             String filePath = getDatabasePath("gdp.db").getPath();
@@ -345,7 +345,7 @@ public class MyBaseActivity extends AppCompatActivity {
     /**
      * Queries the Drive REST API for the app's backup files and lists them in a dialog.
      */
-    private void mQueryBackupFiles() {
+    private void queryBackupFiles() {
         if (mDriveServiceHelper != null) {
             // Both lists are rebuilt on every query and filled in step. The row at position i in
             // the dialog therefore matches backupFilesIds.get(i).
@@ -428,10 +428,10 @@ public class MyBaseActivity extends AppCompatActivity {
      * The download targets the gdp.db path and overwrites the local database. Exceptions thrown
      * while starting it are caught here.
      */
-    private void restoreDb(DriveServiceHelper mDriveServiceHelper, String fileId) {
+    private void restoreDb(DriveServiceHelper driveServiceHelper, String fileId) {
         File fileToRestore =new File(getDatabasePath("gdp.db").getPath());
         try {
-            mDriveServiceHelper.downloadFile(fileToRestore,fileId).addOnSuccessListener(new OnSuccessListener<Void>() {
+            driveServiceHelper.downloadFile(fileToRestore,fileId).addOnSuccessListener(new OnSuccessListener<Void>() {
                 @Override
                 public void onSuccess(Void unused) {
                     if (operationListener != null) {
@@ -547,9 +547,9 @@ public class MyBaseActivity extends AppCompatActivity {
     private void loadRewardedIntertitial() {
         AdsManager.loadRewardedIntertitialAd(this, new RewardedIntertitalAdInterface() {
             @Override
-            public void onRewardedAdReady(RewardedInterstitialAd mRewardedInterstitialAd) {
+            public void onRewardedAdReady(RewardedInterstitialAd ad) {
                 // The rewarded interstitial stays null until AdsManager reports it ready.
-                rewardedInterstitialAd = mRewardedInterstitialAd;
+                rewardedInterstitialAd = ad;
 
             }
 
@@ -567,7 +567,7 @@ public class MyBaseActivity extends AppCompatActivity {
         // Activities other than TrackingActivity show the interstitial on back. TrackingActivity
         // shows the rewarded interstitial only if one has loaded.
         if (!this.getClass().getSimpleName().equals("TrackingActivity")) {
-            AdsManager.showInterstitialAd2(this, mInterstitialAd);
+            AdsManager.showInterstitialAd(this, mInterstitialAd);
         } else if (rewardedInterstitialAd!= null) {
             rewardedInterstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override

@@ -58,7 +58,7 @@ public class AdsManager {
         adView.loadAd(new AdRequest.Builder().build());
     }
 
-    public static void showInterstitialAd2(Activity activity, InterstitialAd interstitialAd) {
+    public static void showInterstitialAd(Activity activity, InterstitialAd interstitialAd) {
         if (interstitialAd != null) {
             interstitialAd.show(activity);
         }
