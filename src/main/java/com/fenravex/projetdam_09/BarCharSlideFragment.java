@@ -35,7 +35,7 @@ public class BarCharSlideFragment extends Fragment {
         BarChart barChart = chartBarLayout.findViewById(R.id.barChartStats);
         ArrayList<BarEntry> entries = new ArrayList<>();
         StatisticData statisticData = new StatisticData(getActivity());
-        Cursor cursor = statisticData.getTotalExpensesAmountByCatgeory();
+        Cursor cursor = statisticData.getTotalExpensesAmountByCategory();
         // Null when there is no expense: the chart is then drawn empty.
         if (cursor == null) cursor = new MatrixCursor(new String[0]);
         ArrayList<String> labelsList = new ArrayList<>();

@@ -41,7 +41,7 @@ public class DebtDialog extends DialogFragment {
         EditText etDebtAmount = view.findViewById(R.id.etDebtAmount);
         EditText etDebtDesc = view.findViewById(R.id.etDebtDesc);
         EditText etDebtAddDate = view.findViewById(R.id.etDebtDate);
-        EditText etDebtDediLine = view.findViewById(R.id.etDebtDeadLine);
+        EditText etDebtDeadLine = view.findViewById(R.id.etDebtDeadLine);
         Button cmdDismissDebt = view.findViewById(R.id.cmdDebtDismiss);
         Button cmdAddDebt = view.findViewById(R.id.cmdAddDebt);
 
@@ -82,11 +82,11 @@ public class DebtDialog extends DialogFragment {
                 myCalendarEnd.set(Calendar.DAY_OF_MONTH, day);
 
                 //fill the textEdit with the chosen date
-                etDebtDediLine.setText(Utils.myDateFormat(myCalendarEnd.getTimeInMillis()));
+                etDebtDeadLine.setText(Utils.myDateFormat(myCalendarEnd.getTimeInMillis()));
             }
         };
 
-        etDebtDediLine.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        etDebtDeadLine.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
                 if (view.hasFocus()) {
@@ -107,7 +107,7 @@ public class DebtDialog extends DialogFragment {
                         !etDebtName.getText().toString().isEmpty() &&
                                 !etDebtAmount.getText().toString().isEmpty() &&
                                 !etDebtAddDate.getText().toString().isEmpty() &&
-                                !etDebtDediLine.getText().toString().isEmpty() &&
+                                !etDebtDeadLine.getText().toString().isEmpty() &&
                                 !etDebtDesc.getText().toString().isEmpty()
                 ) {
                     int debtType = 0;

@@ -128,7 +128,7 @@ public class Depenses extends MyBaseActivity {
      * each uses a new StatisticData.
      */
     private void showTotals() {
-        tvTotalExpenses.setText(Utils.myFormatCurrency(this, new StatisticData(this).getTotalExpensesAmountByCatgeory(catId)));
+        tvTotalExpenses.setText(Utils.myFormatCurrency(this, new StatisticData(this).getTotalExpensesAmountByCategory(catId)));
         tvTotalIncome.setText(Utils.myFormatCurrency(this, new StatisticData(this).getTotalIncome()));
         // Both no-result views are set, whichever of them the layout nests in the other.
         if (listExpenses.isEmpty()) {

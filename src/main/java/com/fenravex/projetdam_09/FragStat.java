@@ -123,7 +123,7 @@ public class FragStat extends Fragment {
             ListView listView = rootView.findViewById(R.id.listPerObjectDetails);
 
             StatisticData statisticData = new StatisticData(getActivity());
-            Cursor cursor = statisticData.getTotalExpensesAmountByCatgeory();
+            Cursor cursor = statisticData.getTotalExpensesAmountByCategory();
             if (cursor != null && cursor.getCount() > 0){
                 if (cursor.moveToFirst()){
                     do {

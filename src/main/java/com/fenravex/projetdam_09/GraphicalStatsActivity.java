@@ -154,7 +154,7 @@ public class GraphicalStatsActivity extends MyBaseActivity {
         ArrayList<BarEntry> data = new ArrayList<>();
 
         StatisticData statisticData = new StatisticData(this);
-        Cursor catList = statisticData.getTotalExpensesAmountByCatgeory(dateFrom, dateTill);
+        Cursor catList = statisticData.getTotalExpensesAmountByCategory(dateFrom, dateTill);
         // Null when no expense falls in the range: the chart is then drawn empty.
         if (catList == null) catList = new MatrixCursor(new String[0]);
 
@@ -247,7 +247,7 @@ public class GraphicalStatsActivity extends MyBaseActivity {
         ArrayList<PieEntry> pieEntries = new ArrayList<>();
 
         StatisticData statisticData = new StatisticData(this);
-        Cursor catList = statisticData.getTotalExpensesAmountByCatgeory(dateFrom, dateTill);
+        Cursor catList = statisticData.getTotalExpensesAmountByCategory(dateFrom, dateTill);
         // Null when no expense falls in the range: the chart is then drawn empty.
         if (catList == null) catList = new MatrixCursor(new String[0]);
         Log.d("GraphicalStats", "initPieChartStats: " + catList.getCount());

@@ -19,7 +19,7 @@ import java.util.List;
 public class Login extends AppCompatActivity {
 
     private PatternLockView mPatternLockView;
-    private String pattenrPsw;
+    private String patternPsw;
     private int counter = 0;
 
     @Override
@@ -28,7 +28,7 @@ public class Login extends AppCompatActivity {
         setContentView(R.layout.activity_login);
         SharedPreferences prefs = getSharedPreferences("params", MODE_PRIVATE);
         // With no saved pattern, the value to match is "0".
-        pattenrPsw = prefs.getString("patternPassword", "0");
+        patternPsw = prefs.getString("patternPassword", "0");
         mPatternLockView = findViewById(R.id.loginPatternLockView);
         mPatternLockView.addPatternLockListener(new PatternLockViewListener() {
             @Override
@@ -51,7 +51,7 @@ public class Login extends AppCompatActivity {
                 // The drawn pattern is turned into the same string form the saved pattern is
                 // compared in.
                 String psw = PatternLockUtils.patternToString(Login.this.mPatternLockView, pattern);
-                if (pattenrPsw.equals(psw)) {
+                if (patternPsw.equals(psw)) {
                     // The flag is set before MainActivity starts, so that screen sees the user as
                     // logged in.
                     MainActivity.loggedin = true;

@@ -123,7 +123,7 @@ public class MainActivity extends MyBaseActivity {
         }
         //setup task
 
-        setupReccuringSalaryIncome();
+        setupRecurringSalaryIncome();
         Utils.setExpenseReminderJob(this);
 
         //On click !*********************************************************************************
@@ -385,7 +385,7 @@ public class MainActivity extends MyBaseActivity {
     /**
      * Setup recurring task of the monthly salary income
      */
-    private void setupReccuringSalaryIncome() {
+    private void setupRecurringSalaryIncome() {
         // day_alim of 0, or unset, disables the salary job entirely. state_alim defaults to 1 when
         // absent.
         SharedPreferences setting = getSharedPreferences("params", MODE_PRIVATE);

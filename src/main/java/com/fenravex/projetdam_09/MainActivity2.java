@@ -46,7 +46,7 @@ public class MainActivity2 extends MyBaseActivity {
     private float totalExpenses;
     private ProgressBar progressBar;
     private Spinner spPeriodList;
-    private TextView tvTotalExpenes;
+    private TextView tvTotalExpenses;
     private TextView tvNoResult;
 
 
@@ -69,7 +69,7 @@ public class MainActivity2 extends MyBaseActivity {
         }
         progressBar = findViewById(R.id.progressBar);
         fabAddNewExpense = findViewById(R.id.fabAddNewExpense);
-       tvTotalExpenes = findViewById(R.id.tvTotal);
+       tvTotalExpenses = findViewById(R.id.tvTotal);
         // Must follow the lookup of fabAddNewExpense, which initFab uses directly.
         initFab();
         tvNoResult = findViewById(R.id.tvNoResult);
@@ -154,7 +154,7 @@ public class MainActivity2 extends MyBaseActivity {
                 // Runs after every selection, including the default branch, which leaves the list
                 // empty.
                 rvAdapter.notifyDataSetChanged(); //refresh dataset in the adapter
-                tvTotalExpenes.setText(Utils.myFormatCurrency(MainActivity2.this, totalExpenses)); //update total expenses
+                tvTotalExpenses.setText(Utils.myFormatCurrency(MainActivity2.this, totalExpenses)); //update total expenses
                 if (listExpenses.isEmpty()) {
                     rvList.setVisibility(View.GONE);
                     tvNoResult.setVisibility(View.VISIBLE);

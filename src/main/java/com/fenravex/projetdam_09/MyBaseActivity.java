@@ -116,7 +116,7 @@ public class MyBaseActivity extends AppCompatActivity {
         // Every activity extending this class starts its own interstitial and
         // rewarded-interstitial loads.
         loadAd();
-        loadRewardedIntertitial();
+        loadRewardedInterstitial();
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -544,8 +544,8 @@ public class MyBaseActivity extends AppCompatActivity {
                 });
     }
 
-    private void loadRewardedIntertitial() {
-        AdsManager.loadRewardedIntertitialAd(this, new RewardedIntertitalAdInterface() {
+    private void loadRewardedInterstitial() {
+        AdsManager.loadRewardedInterstitialAd(this, new RewardedIntertitalAdInterface() {
             @Override
             public void onRewardedAdReady(RewardedInterstitialAd ad) {
                 // The rewarded interstitial stays null until AdsManager reports it ready.

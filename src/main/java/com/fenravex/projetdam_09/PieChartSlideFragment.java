@@ -47,7 +47,7 @@ public class PieChartSlideFragment extends Fragment {
         chart.getLegend().setWordWrapEnabled(true);
         ArrayList<PieEntry> yValues = new ArrayList<PieEntry>();
         StatisticData statisticData = new StatisticData(getActivity());
-        Cursor cursor = statisticData.getTotalExpensesAmountByCatgeory();
+        Cursor cursor = statisticData.getTotalExpensesAmountByCategory();
         // Null when there is no expense: the chart is then drawn empty.
         if (cursor == null) cursor = new MatrixCursor(new String[0]);
         // PieDataSet reuses colors by index modulo their count when there are more slices than

@@ -111,7 +111,7 @@ public class StatisticData {
     }
 
     //Somme de dépenses selon la catégories
-    public float getTotalExpensesAmountByCatgeory(int id) {
+    public float getTotalExpensesAmountByCategory(int id) {
         // Total for a single category id. Like the other totals, it closes the shared helper.
         dbRead = dbHelper.getReadableDatabase();
         lastCursor = dbRead.rawQuery("SELECT SUM(amount) FROM "
@@ -125,7 +125,7 @@ public class StatisticData {
     }
 
     //Somme des dépenses selon la catégories
-    public Cursor getTotalExpensesAmountByCatgeory() {
+    public Cursor getTotalExpensesAmountByCategory() {
         // One row per category that has at least one expense: id, name and sum. Returns null
         // instead of an empty cursor.
         dbRead = dbHelper.getReadableDatabase();
@@ -142,7 +142,7 @@ public class StatisticData {
         }
     }
 
-    public Cursor getTotalExpensesAmountByCatgeory(long start, long end) {
+    public Cursor getTotalExpensesAmountByCategory(long start, long end) {
         // Both bounds are inclusive. For example, start 1000 and end 2000 keep expenses dated 1000
         // and 2000.
         dbRead = dbHelper.getReadableDatabase();
@@ -161,7 +161,7 @@ public class StatisticData {
     }
 
     //Cursor by Categories
-    public Cursor getExpensesByCatgeory() {
+    public Cursor getExpensesByCategory() {
         // One row per category. SQLite takes the expense columns from a single row of each group.
         // Returns null when there are no expenses.
         dbRead = dbHelper.getReadableDatabase();

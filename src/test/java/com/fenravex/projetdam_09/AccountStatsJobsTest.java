@@ -368,17 +368,17 @@ public class AccountStatsJobsTest {
         assertEquals(2000, period.getLong(3)); // newest first, both bounds kept
         assertNull(sd().getExpensesPerPeriod(3000, 4000));
 
-        Cursor byCat = sd().getTotalExpensesAmountByCatgeory(1000, 2001);
+        Cursor byCat = sd().getTotalExpensesAmountByCategory(1000, 2001);
         assertEquals(2, byCat.getCount());
         byCat.moveToFirst();
         assertEquals("2 Nourriture 15.0", byCat.getInt(0) + " " + byCat.getString(1) + " " + byCat.getFloat(2));
         byCat.moveToNext();
         assertEquals("7 Transport 7.0", byCat.getInt(0) + " " + byCat.getString(1) + " " + byCat.getFloat(2));
-        assertNull(sd().getTotalExpensesAmountByCatgeory(5000, 6000));
-        assertEquals(2, sd().getTotalExpensesAmountByCatgeory().getCount());
+        assertNull(sd().getTotalExpensesAmountByCategory(5000, 6000));
+        assertEquals(2, sd().getTotalExpensesAmountByCategory().getCount());
         StatisticData one = sd();
-        assertEquals(8f, one.getTotalExpensesAmountByCatgeory(7), 0.001);
-        assertEquals(0f, one.getTotalExpensesAmountByCatgeory(3), 0.001);
+        assertEquals(8f, one.getTotalExpensesAmountByCategory(7), 0.001);
+        assertEquals(0f, one.getTotalExpensesAmountByCategory(3), 0.001);
         assertEquals(23f, one.getTotalExpensesAmount(), 0.001);
         assertEquals(15.0, new Reports(app).getCategoryTotalExpenses(2), 0.001);
     }

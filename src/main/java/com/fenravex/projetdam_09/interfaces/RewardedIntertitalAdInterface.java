@@ -4,7 +4,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 /**
- * Told when AdsManager.loadRewardedIntertitialAd has a rewarded interstitial ready, and when a
+ * Told when AdsManager.loadRewardedInterstitialAd has a rewarded interstitial ready, and when a
  * reward is earned.
  */
 public interface RewardedIntertitalAdInterface {

@@ -64,7 +64,7 @@ public class AdsManager {
         }
     }
 
-    public static void loadRewardedIntertitialAd(Activity activity, RewardedIntertitalAdInterface rewardedInterface) {
+    public static void loadRewardedInterstitialAd(Activity activity, RewardedIntertitalAdInterface rewardedInterface) {
         RewardedInterstitialAd.load(activity, activity.getString(R.string.rewarded_interstitial_ad_unit_id),
                 new AdRequest.Builder().build(), new RewardedInterstitialAdLoadCallback() {
                     @Override
