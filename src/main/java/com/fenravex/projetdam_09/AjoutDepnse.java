@@ -184,7 +184,7 @@ public class AjoutDepnse extends MyBaseActivity {
             }
         });
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
-        // Step 1 - Create an AdView and set the ad unit ID on it.
+        // Create an AdView and set the ad unit ID on it.
         Log.d("TAG", "onStart: " + adContainerView);
         if (adContainerView != null) {
             AdView adView = new AdView(this);

@@ -112,7 +112,7 @@ public class Categorie extends AppCompatActivity {
             }
         });
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
-        // Step 1 - Create an AdView and set the ad unit ID on it.
+        // Create an AdView and set the ad unit ID on it.
         Log.d("TAG", "onStart: " + adContainerView);
             if (adContainerView != null) {
                 // The banner of the last resume is destroyed and replaced, so only one shows.
